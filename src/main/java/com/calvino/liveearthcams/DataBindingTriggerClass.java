@@ -1,0 +1,4 @@
+package com.calvino.liveearthcams;
+
+public class DataBindingTriggerClass {
+}
