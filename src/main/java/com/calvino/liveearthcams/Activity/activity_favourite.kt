@@ -251,7 +251,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
                         this@activity_favourite,
                         Observer<ArrayList<UnifiedNativeAd>> { list ->
                             if (list.size >= totalLoadsAds && list.size > 0) {
-                                mAdapter!!.adsList2 = list
+                                mAdapter!!.setAdsList2(list)
                             }
 
                         })
@@ -270,7 +270,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
                         this@activity_favourite,
                         Observer<ArrayList<UnifiedNativeAd>> { list ->
                             if (list.size >= totalLoadsAds && list.size > 0) {
-                                mAdapter!!.adsList2 = list
+                                mAdapter!!.setAdsList2(list)
                             }
 
                         })
