@@ -44,7 +44,7 @@ public class ReadUrl_New extends AsyncTask<Object, ArrayList<CameraInfo>,ArrayLi
         String apikey="YOUR_WINDY_API_KEY";
         // The limit segment becomes limit=50[count,count+50], e.g. count=0 gives [0,50]. apikey is
         // concatenated before formatting, so a '%' in it would be read as a format specifier.
-        String url=String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50[%d,%d]/?key="+apikey+"&show=webcams:location,image,player",count,count+50);
+        String url=String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50[%d,%d]/?key="+apikey+"&show=webcams:location,image,player",count,count+50);
 
 
 
@@ -135,7 +135,7 @@ public class ReadUrl_New extends AsyncTask<Object, ArrayList<CameraInfo>,ArrayLi
                       cameraInfo.setIsavailable(jsonobject.getJSONObject("player").getJSONObject("live").getBoolean("available"));
                       // Always true here, since the non-live case returned above.
                       if (cameraInfo.isIsavailable()) {
-                          String linkurl="http://webcams.windy.com/webcams/stream/" + jsonobject.getString("id");
+                          String linkurl=Hosts.stream() + "/webcams/stream/" + jsonobject.getString("id");
                           cameraInfo.setLink(linkurl);
                       }
                       //adding day player if available

@@ -96,7 +96,7 @@ public class ReadUrl_cat extends AsyncTask<Object, ArrayList<CameraInfo>, ArrayL
                 // The stream link is set only for live cams and is built from the id, not taken
                 // from the response.
                 if (cameraInfo.isIsavailable()) {
-                    cameraInfo.setLink("http://webcams.windy.com/webcams/stream/" + webcamsObject.getString("id"));
+                    cameraInfo.setLink(Hosts.stream() + "/webcams/stream/" + webcamsObject.getString("id"));
                 }
                 // The day link is copied from the embed field only when the day player is
                 // available.

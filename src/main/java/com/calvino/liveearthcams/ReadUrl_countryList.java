@@ -26,7 +26,7 @@ public class ReadUrl_countryList extends AsyncTask<Object, ArrayList<Country>, A
     /**
      * show=countries makes the response carry result.countries, which parse reads.
      */
-    String strurl = "https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/?key=YOUR_WINDY_API_KEY&show=countries";
+    String strurl = Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/?key=YOUR_WINDY_API_KEY&show=countries";
 
     public ReadUrl_countryList(CountryData listener) {
         this.listener = listener;

@@ -215,7 +215,7 @@ public class TranslationsProvider {
         if (ids != null && ids.size() > 0) {
             // Builds a comma-separated id list, e.g. ids a, b, c give "webcam=a,b,c". The last id
             // is appended after the loop, so there is no trailing comma.
-            String link = String.format("https://api.windy.com/api/webcams/v2/list/webcam=");
+            String link = String.format(Hosts.api() + "/api/webcams/v2/list/webcam=");
             for (int x = 0; x < ids.size() - 1; x++) {
                 link = link + ids.get(x) + ",";
             }

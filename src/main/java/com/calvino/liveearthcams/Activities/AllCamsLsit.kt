@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activities
 
+import com.calvino.liveearthcams.Hosts
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -173,7 +174,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                 val limited = count + 50
 
                 val str =
-                    "https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50[" + count + "," + limited + "]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
+                    Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50[" + count + "," + limited + "]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
                 // Logs the request URL without the key part.
                 Log.d("loadmore", str.substringBefore("?key="))
                 val jsonArrayRequest = JsonObjectRequest(
@@ -239,7 +240,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                         // added camera gets a stream link.
                                         if (cameraInfo.isIsavailable()) {
                                             cameraInfo.setLink(
-                                                "http://webcams.windy.com/webcams/stream/" + obj.getString(
+                                                Hosts.stream() + "/webcams/stream/" + obj.getString(
                                                     "id"
                                                 )
                                             )

@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activities
 
+import com.calvino.liveearthcams.Hosts
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -216,7 +217,7 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
     fun load_data(code: String) {
         Log.d("methodCalled", "country called")
         val url = String.format(
-            "https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",
+            Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",
             code.uppercase(Locale.getDefault())
         )
         // When offline, no request is started, so the progress view stays visible.
@@ -226,7 +227,7 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
     fun load_data_famous() {
         Log.d("methodCalled", "country called")
         val url = String.format(
-            "https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",
+            Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",
             "US"
         )
         if (isNetworkOnline) ReadUrl_cat(this@MainActivity, url).execute()

@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activity;
 
+import com.calvino.liveearthcams.Hosts;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -169,9 +170,9 @@ public class Player_day extends AppCompatActivity implements  DataUpdateListener
         // "catg" builds a category query with the name lower-cased, for example "Beach" becomes
         // "beach". Any other type treats catgname as a country value and uses it unchanged.
         if(type.equals("catg"))
-            url = String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/category=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player", catgname.toLowerCase());
+            url = String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/category=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player", catgname.toLowerCase());
         else
-            url = String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player", catgname);
+            url = String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player", catgname);
 
         // Offline means no request is sent and no dialog is shown.
         if (isNetworkOnline()) {

@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activity;
 
+import com.calvino.liveearthcams.Hosts;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -454,10 +455,10 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
     public void load_data() {
         String url;
         if(type.equals("catg")){
-            url = String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/category=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player","" + catgname.toLowerCase());
+            url = String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/category=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player","" + catgname.toLowerCase());
         }
         else{
-            url = String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player","" + catgname.toLowerCase());
+            url = String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player","" + catgname.toLowerCase());
         }
 
         if (isNetworkOnline()) {

@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activity
 
+import com.calvino.liveearthcams.Hosts
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -176,9 +177,9 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
         // count..count+30 and later ones for count..count+10. count only grows when a response
         // arrives.
         if (count == 0) {
-            url = String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/category=%s/limit=10[%d,%d]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player", type, count, count + 30)
+            url = String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/category=%s/limit=10[%d,%d]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player", type, count, count + 30)
         } else {
-            url = String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/category=%s/limit=10[%d,%d]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player", type, count, count + 10)
+            url = String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/category=%s/limit=10[%d,%d]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player", type, count, count + 10)
         }
 
         // When offline, no request is sent and nothing is shown to the user.

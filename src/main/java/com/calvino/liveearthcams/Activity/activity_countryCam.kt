@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activity
 
+import com.calvino.liveearthcams.Hosts
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -165,11 +166,11 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
         // The first request has no limit clause. Later requests page from the running count, e.g.
         // count = 50 gives limit=50[50,100].
         Url_com = if (count == 0) {
-            val format_key = "https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
+            val format_key = Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
             String.format(format_key, code)
         } else {
             val format_key =
-                "https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/country=%s/limit=50[%d,%d]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
+                Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/limit=50[%d,%d]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
             String.format(format_key, code, count, count + 50)
         }
         // When offline, no request is made and no data callback follows, so the list stays as it

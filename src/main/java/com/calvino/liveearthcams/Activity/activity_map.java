@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activity;
 
+import com.calvino.liveearthcams.Hosts;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -372,9 +373,9 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
         // The requested count is capped at 50. For example, a count of 30 asks for 30, and a count
         // of 120 asks for 50.
         if (rqCount<50){
-            url = String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/category=%s/limit=%d/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",allCat.get(pos).getKeyword(),rqCount) ;
+            url = String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/category=%s/limit=%d/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",allCat.get(pos).getKeyword(),rqCount) ;
         }else {
-            url = String.format("https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/category=%s/limit=50/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",allCat.get(pos).getKeyword()) ;
+            url = String.format(Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/category=%s/limit=50/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",allCat.get(pos).getKeyword()) ;
         }
 
         // When offline no request is made, and the map keeps its current markers.

@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activity
 
+import com.calvino.liveearthcams.Hosts
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -45,7 +46,7 @@ class bbox_activity : AppCompatActivity(), DataUpdateListener {
     fun find() {
         val bounds = (map ?: return).projection.visibleRegion.latLngBounds
         val url = String.format(Locale.US,
-            "https://api.windy.com/api/webcams/v2/list/bbox=%f,%f,%f,%f/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",
+            Hosts.api() + "/api/webcams/v2/list/bbox=%f,%f,%f,%f/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",
             bounds.northeast.latitude, bounds.northeast.longitude, bounds.southwest.latitude, bounds.southwest.longitude)
         binding.loading.visibility = View.VISIBLE
         ReadUrl_cat(this, url).execute()

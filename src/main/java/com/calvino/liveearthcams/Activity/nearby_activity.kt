@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.Activity
 
+import com.calvino.liveearthcams.Hosts
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -59,7 +60,7 @@ class nearby_activity : AppCompatActivity(), DataUpdateListener, camsNativeAdapt
             return
         }
         val url = String.format(Locale.US,
-            "https://api.windy.com/api/webcams/v2/list/nearby=%f,%f,%d/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",
+            Hosts.api() + "/api/webcams/v2/list/nearby=%f,%f,%d/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player",
             location.latitude, location.longitude, radius)
         binding.loading.visibility = View.VISIBLE
         ReadUrl_cat(this, url).execute()

@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.viewmodels
 
+import com.calvino.liveearthcams.Hosts
 import android.content.Context
 import android.util.Log
 
@@ -50,7 +51,7 @@ class camerasViewModel : ViewModel() {
                     // The window runs from count to count + 50, e.g. count 100 gives
                     // "limit=50[100,150]".
                     val url =
-                        "https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50[" +
+                        Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50[" +
                                 count + "," + (count + 50) + "]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
                     // Volley answers later through the listener below, so cameras are added to
                     // dataList after this statement has run.
@@ -108,7 +109,7 @@ class camerasViewModel : ViewModel() {
                                                 // Always true here, since the check above only lets
                                                 // cameras with an available live player through.
                                                 if (cameraInfo.isIsavailable()) {
-                                                    cameraInfo.link="http://webcams.windy.com/webcams/stream/" + jsonObject.getString("id")
+                                                    cameraInfo.link=Hosts.stream() + "/webcams/stream/" + jsonObject.getString("id")
                                                 }
 
                                                 // day_link is set only when a day player is

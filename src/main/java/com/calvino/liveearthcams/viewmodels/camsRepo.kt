@@ -1,5 +1,6 @@
 package com.calvino.liveearthcams.viewmodels
 
+import com.calvino.liveearthcams.Hosts
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +27,7 @@ class camsRepo {
             // count is the starting offset of a page of 50, so count=100 asks for
             // limit=50[100,150]. Only live cameras are requested, ordered by popularity,
             // descending.
-            val url="https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50["+count+","+(count+50)+"]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
+            val url=Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50["+count+","+(count+50)+"]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
             // The request runs asynchronously. The listener runs after this method has already
             // reached its return.
             val jsonObjectRequest =    JsonObjectRequest(
@@ -83,7 +84,7 @@ class camsRepo {
 
                                         if (cam.isIsavailable()) {
                                             cam.link =
-                                                "http://webcams.windy.com/webcams/stream/" + webCam.getString(
+                                                Hosts.stream() + "/webcams/stream/" + webCam.getString(
                                                     "id"
                                                 )
                                         }
@@ -135,7 +136,7 @@ class camsRepo {
 
         val queue = Volley.newRequestQueue(context)
         // This is the same paging as in getcamsData: count=0 asks for limit=50[0,50].
-        val url="https://api.windy.com/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50["+count+","+(count+50)+"]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
+        val url=Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50["+count+","+(count+50)+"]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
         // The response is handled later on the listener, not before the return below.
         val jsonObjectRequest =    JsonObjectRequest(
             Request.Method.GET, url, null,
@@ -186,7 +187,7 @@ class camsRepo {
 
                                 if (cam.isIsavailable()) {
                                     cam.link =
-                                        "http://webcams.windy.com/webcams/stream/" + webCam.getString(
+                                        Hosts.stream() + "/webcams/stream/" + webCam.getString(
                                             "id"
                                         )
                                 }
