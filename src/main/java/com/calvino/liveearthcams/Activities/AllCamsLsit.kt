@@ -543,18 +543,15 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                     intent.putExtra("link", mCamera_info.getLink())
                     intent.putExtra("day_link", mCamera_info.getDay_link())
                     intent.putExtra("input_type", "country")
-                    constants.tempAllcams.clear()
-                    // This assigns the list itself rather than copying it. Later responses that
-                    // clear tempallcams also change what constants.tempAllcams holds.
-                    constants.tempAllcams = tempallcams
+                    // A copy of the page, so a later clear of either list leaves the other intact.
+                    constants.tempAllcams = ArrayList(tempallcams)
                     intent.putExtra("catg_name", mCamera_info.getCountry())
                 } else {
                     intent = Intent(this, Player_day::class.java)
                     intent.putExtra("link", mCamera_info.getDay_link())
                     intent.putExtra("input_type", "country")
                     intent.putExtra("catg_name", mCamera_info.getCountry())
-                    constants.tempAllcams.clear()
-                    constants.tempAllcams = tempallcams
+                    constants.tempAllcams = ArrayList(tempallcams)
                 }
                 intent.putExtra("name", mCamera_info.getName())
                 // Passes the current screen orientation to the player screen.

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.calvino.liveearthcams.Activity.CountryList
 import com.calvino.liveearthcams.Activity.Player_day
 import com.calvino.liveearthcams.Activity.Player_website
+import com.calvino.liveearthcams.Activity.PrivacyPolicy
 import com.calvino.liveearthcams.Activity.activity_category
 import com.calvino.liveearthcams.Activity.activity_favourite
 import com.calvino.liveearthcams.Activity.activity_map
@@ -168,7 +169,7 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
             )
         }
         binding.drwaLayout.navPrivacy.setOnClickListener {
-            val intent = Intent(this@MainActivity,activity_favourite::class.java)
+            val intent = Intent(this@MainActivity,PrivacyPolicy::class.java)
             DataProvider.getInstance().log_event("privacy","open")
             Interstitail_Ads.getInstance().loadInterstitialAdShow(
                 this@MainActivity, AdsConfig.privacy_int,

@@ -81,23 +81,22 @@ class RemoveAdsActivity : AppCompatActivity() {
         }
 
         binding.constOneDay.setOnClickListener {
-
+            CustomApplication.billingHelper.purchase(this, day)
         }
         binding.constThreeDay.setOnClickListener {
-
+            CustomApplication.billingHelper.purchase(this, day_3)
         }
         binding.constWeek.setOnClickListener {
-
+            CustomApplication.billingHelper.purchase(this, day_15)
         }
         binding.constTenDay.setOnClickListener {
-
+            CustomApplication.billingHelper.purchase(this, day_30)
         }
         binding.constMonth.setOnClickListener {
-
-
+            CustomApplication.billingHelper.purchase(this, months)
         }
         binding.constLifeTime.setOnClickListener {
-
+            CustomApplication.billingHelper.purchase(this, forever)
         }
         // Give the SKU query time to finish before showing prices
         Handler(Looper.getMainLooper())

@@ -232,7 +232,7 @@ public class ScrollingActivity extends AppCompatActivity implements View.OnClick
                     }
                     // While DataProvider still has data to read and no load request is pending,
                     // on_complete runs and the check repeats in 4 s. Otherwise polling stops here.
-                    if(DataProvider.getInstance().read_data_remainig&&!TranslationsProvider.getInstance().load_request_send){
+                    if(DataProvider.getInstance().read_data_remainig&&!DataProvider.getInstance().load_request_send){
                         DataProvider.getInstance().on_complete();
                         handler_1.postDelayed(this, 4 * 1000);
                     }

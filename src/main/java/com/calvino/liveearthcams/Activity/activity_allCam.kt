@@ -89,7 +89,7 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
         val display = windowManager.defaultDisplay
         display.getMetrics(display_metrics)
         fetch_data_aysyn = Fetch_data()
-        // The camera fetch starts here. The grid and its adapter are only built by intilize_list.
+        // The camera fetch starts here; the grid is built once it is done.
         fetch_data_aysyn!!.execute()
         title = "All Cams"
     }
@@ -384,6 +384,8 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
 
         override fun onPostExecute(result: Void?) {
             if (!isCancelled) {
+                // The grid and its adapter exist before the first page notifies them.
+                intilize_list()
                 aysyn_addMore = Add_MoreData()
                 aysyn_addMore!!.execute()
             }

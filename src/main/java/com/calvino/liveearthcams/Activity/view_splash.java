@@ -85,7 +85,7 @@ public class view_splash extends AppCompatActivity {
                     // Asks DataProvider to finish loading only when no cameras are loaded and no
                     // load request has been sent yet.
                     if(translationsProvider.getAllCams() == null || translationsProvider.getAllCams().size()<=0) {
-                        if (DataProvider.getInstance().read_data_remainig && !TranslationsProvider.getInstance().load_request_send){
+                        if (DataProvider.getInstance().read_data_remainig && !DataProvider.getInstance().load_request_send){
                               DataProvider.getInstance().on_complete();
 
                         }
