@@ -82,7 +82,7 @@ public final class WebcamsServer {
             } else if (path.startsWith("/webcams/stream/") && isLive(find(path.substring("/webcams/stream/".length())))) {
                 Map<String, Object> cam = find(path.substring("/webcams/stream/".length()));
                 send(ex, 200, "text/html", "<html><body><h1>" + cam.get("title") + "</h1><img src=\"" + base
-                        + "/webcams/stream/" + cam.get("id") + "/video.mjpg?resolution=640x480\"></body></html>");
+                        + "/webcams/stream/" + cam.get("id") + "/video.mjpg\"></body></html>");
             } else if (path.startsWith("/webcams/day/") && find(path.substring("/webcams/day/".length())) != null) {
                 Map<String, Object> cam = find(path.substring("/webcams/day/".length()));
                 send(ex, 200, "text/html", "<html><body><h1>" + cam.get("title") + "</h1><p>Day timelapse</p></body></html>");

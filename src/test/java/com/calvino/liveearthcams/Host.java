@@ -24,8 +24,12 @@ public final class Host {
 
     private Host() {}
 
-    /** One stand-in server per JVM, with webcams.server pointing at it. */
+    /**
+     * One stand-in server per JVM, with webcams.server pointing at it; also installs the manifest's
+     * Picasso provider, as the system does for an app.
+     */
     public static synchronized String startServer() throws Exception {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.calvino.liveearthcams.com.squareup.picasso");
         if (server == null) server = WebcamsServer.start(0);
         System.setProperty("webcams.server", server.baseUrl());
         return server.baseUrl();

@@ -1,0 +1,138 @@
+package com.calvino.liveearthcams;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.preference.PreferenceManager;
+
+import com.calvino.liveearthcams.Activities.CongratulationsActivity;
+import com.calvino.liveearthcams.Activities.RemoveAdsActivity;
+import com.calvino.liveearthcams.Activity.Player_website;
+import com.calvino.liveearthcams.Activity.bbox_activity;
+import com.calvino.liveearthcams.Database.DataBaseAdapter;
+import com.calvino.liveearthcams.Listener.CountryData;
+import com.calvino.liveearthcams.Listener.DataUpdateListener;
+import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
+import com.calvino.liveearthcams.adsModuleJava.BillingHelper;
+import com.calvino.liveearthcams.models.CameraInfo;
+import com.calvino.liveearthcams.models.Country;
+import com.calvino.liveearthcams.viewmodels.constants;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListJobsTest {
+    private String server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.startServer();
+        AdsConfig.interstitail_counter = 0;
+    }
+
+    private ArrayList<CameraInfo> loadCat(String url) {
+        AtomicReference<ArrayList<CameraInfo>> got = new AtomicReference<>();
+        new ReadUrl_cat(new DataUpdateListener() {
+            @Override
+            public void onDataLoaded(ArrayList<CameraInfo> list) { got.set(list); }
+
+            @Override
+            public void onDataNotFound() { got.set(new ArrayList<>()); }
+        }, url).execute();
+        assertTrue(Host.waitFor(() -> got.get() != null, Duration.ofSeconds(20)));
+        return got.get();
+    }
+
+    @Test
+    public void countryLoaderGetsThatCountrysCamsWithStreamLinksOnTheServer() {
+        ArrayList<CameraInfo> cams = loadCat(server + "/api/webcams/v2/list/orderby=popularity,desc/country=DE/?key=k&show=webcams:location,image,player");
+        assertFalse(cams.isEmpty());
+        for (CameraInfo cam : cams) {
+            assertEquals("de", cam.getCountry_code());
+            if (cam.isIsavailable()) assertEquals(server + "/webcams/stream/" + cam.getId(), cam.getLink());
+        }
+        assertTrue(loadCat(server + "/api/webcams/v2/list/country=ZZ/?key=k&show=webcams:location,image,player").isEmpty());
+    }
+
+    @Test
+    public void countryListIsSortedByName() {
+        AtomicReference<ArrayList<Country>> got = new AtomicReference<>();
+        new ReadUrl_countryList(new CountryData() {
+            @Override
+            public void onDataLoaded(ArrayList<Country> list) { got.set(list); }
+
+            @Override
+            public void onDataNotFound() { got.set(new ArrayList<>()); }
+        }).execute();
+        assertTrue(Host.waitFor(() -> got.get() != null, Duration.ofSeconds(20)));
+        assertEquals(8, got.get().size());
+        for (int i = 1; i < got.get().size(); i++) {
+            assertTrue(got.get().get(i - 1).getName().compareTo(got.get().get(i).getName()) < 0);
+        }
+    }
+
+    @Test
+    public void livePlayerPlaysThePagesMjpgStreamAt320x240() {
+        ArrayList<CameraInfo> cams = loadCat(server + "/api/webcams/v2/list/property=live/limit=1/?key=k&show=webcams:location,image,player");
+        CameraInfo cam = cams.get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Player_website.class)
+                .putExtra("link", cam.getLink()).putExtra("day_link", cam.getDay_link())
+                .putExtra("name", cam.getName()).putExtra("input_type", "country").putExtra("catg_name", cam.getCountry());
+        Player_website player = Robolectric.buildActivity(Player_website.class, intent).setup().get();
+        WebView web = (WebView) Host.view(player, "webview");
+        assertTrue(Host.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, Duration.ofSeconds(20)));
+        assertEquals(server + "/webcams/stream/" + cam.getId() + "/video.mjpg?resolution=320x240", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void boundingBoxFindsCamsInTheMapAreaAndAMarkerOpensThePlayer() {
+        bbox_activity screen = Robolectric.buildActivity(bbox_activity.class).setup().get();
+        Host.run(Duration.ofMillis(200));
+        GoogleMap map = screen.getMap();
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+                new com.google.android.gms.maps.model.LatLng(48.86, 2.35), 6));
+        screen.getBinding().find.performClick();
+        assertTrue(Host.waitFor(() -> !map.getMarkers().isEmpty(), Duration.ofSeconds(20)));
+        for (com.google.android.gms.maps.model.Marker marker : map.getMarkers()) {
+            assertTrue(Math.abs(marker.getPosition().longitude - 2.35) < 20);
+        }
+        map.clickMarker(map.getMarkers().get(0));
+        assertNotNull(shadowOf(screen).getNextStartedActivity().getStringExtra("name"));
+    }
+
+    @Test
+    public void favouritesTableKeepsNewestFirstAndDeletesAllCopies() {
+        DataBaseAdapter db = new DataBaseAdapter(RuntimeEnvironment.getApplication()).open();
+        db.insert_fav("1");
+        db.insert_fav("2");
+        assertEquals("2", db.get_fav().get(0));
+        assertEquals(1, db.delete_fav("2"));
+        assertEquals(1, db.get_fav().size());
+    }
+
+    @Test
+    public void adsShowUntilAPurchaseIsStoredAndThenRemoveAdsCongratulates() {
+        assertTrue(CustomApplication.billingHelper.shouldShowAds());
+        BillingHelper.setPurchased(true, RuntimeEnvironment.getApplication());
+        assertFalse(CustomApplication.billingHelper.shouldShowAds());
+        RemoveAdsActivity screen = Robolectric.buildActivity(RemoveAdsActivity.class).setup().get();
+        assertEquals(CongratulationsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

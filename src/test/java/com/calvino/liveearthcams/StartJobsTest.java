@@ -1,0 +1,95 @@
+package com.calvino.liveearthcams;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+
+import androidx.preference.PreferenceManager;
+
+import com.calvino.liveearthcams.Activities.MainActivity;
+import com.calvino.liveearthcams.Activities.SplashActivity;
+import com.calvino.liveearthcams.Activities.onboardingActivity;
+import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.startServer();
+        context = RuntimeEnvironment.getApplication();
+        AdsConfig.interstitail_counter = 0;
+    }
+
+    private void onboarded() {
+        context.getSharedPreferences("my_preferences", Context.MODE_PRIVATE).edit().putBoolean("onboarding_complete", true).commit();
+    }
+
+    @Test
+    public void firstRunOnboardingNextStoresFlagAndRestartsSplash() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        onboardingActivity onboarding = (onboardingActivity) Host.follow(splash);
+        assertNotNull(onboarding);
+        Host.view(onboarding, "constNext").performClick();
+        assertTrue(context.getSharedPreferences("my_preferences", Context.MODE_PRIVATE).getBoolean("onboarding_complete", false));
+        assertEquals(SplashActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashAppliesRemoteConfigStoresCountryFlagAndOpensMainAfterSevenSeconds() {
+        onboarded();
+        AdsConfig.splash_int = "changed";
+        AdsConfig.map_int_config = "changed";
+        shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("us");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("YOUR_SPLASH_INT_AD_UNIT_ID", AdsConfig.splash_int);
+        assertEquals("A", AdsConfig.map_int_config);
+        // countries_rest is empty in the defaults, so "us" is not restricted
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean(AdsConfig.countryRestrict, false));
+        Host.run(Duration.ofSeconds(6));
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        Host.run(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void splashOfflineShowsConnectionLostAndRechecksOnceAfterDismiss() {
+        onboarded();
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Internet Connection Lost", shadowOf(dialog).getMessage().toString());
+        Host.run(Duration.ofSeconds(10));
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        // back online: the single recheck 3 s after the dismiss starts the 7 s splash timer
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        dialog.dismiss();
+        Host.run(Duration.ofSeconds(11));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}
