@@ -71,6 +71,7 @@ public final class WebcamsServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+        Map<String, Object> streamCam = camAt(path, "/webcams/stream/"), dayCam = camAt(path, "/webcams/day/");
         try {
             if (path.startsWith("/api/webcams/v2/list/")) {
                 Map<String, String> query = query(ex.getRequestURI().getRawQuery());
@@ -79,13 +80,11 @@ public final class WebcamsServer {
                 } else {
                     send(ex, 200, "application/json", list(path.substring("/api/webcams/v2/list/".length()), query.getOrDefault("show", "webcams"), base));
                 }
-            } else if (path.startsWith("/webcams/stream/") && isLive(find(path.substring("/webcams/stream/".length())))) {
-                Map<String, Object> cam = find(path.substring("/webcams/stream/".length()));
-                send(ex, 200, "text/html", "<html><body><h1>" + cam.get("title") + "</h1><img src=\"" + base
-                        + "/webcams/stream/" + cam.get("id") + "/video.mjpg\"></body></html>");
-            } else if (path.startsWith("/webcams/day/") && find(path.substring("/webcams/day/".length())) != null) {
-                Map<String, Object> cam = find(path.substring("/webcams/day/".length()));
-                send(ex, 200, "text/html", "<html><body><h1>" + cam.get("title") + "</h1><p>Day timelapse</p></body></html>");
+            } else if (isLive(streamCam)) {
+                send(ex, 200, "text/html", "<html><body><h1>" + streamCam.get("title") + "</h1><img src=\"" + base
+                        + "/webcams/stream/" + streamCam.get("id") + "/video.mjpg\"></body></html>");
+            } else if (dayCam != null) {
+                send(ex, 200, "text/html", "<html><body><h1>" + dayCam.get("title") + "</h1><p>Day timelapse</p></body></html>");
             } else {
                 send(ex, 404, "text/plain", "not found");
             }
@@ -94,7 +93,10 @@ public final class WebcamsServer {
         }
     }
 
-    private Map<String, Object> find(String id) {
+    /** The cam whose id follows prefix in path, or null. */
+    private Map<String, Object> camAt(String path, String prefix) {
+        if (!path.startsWith(prefix)) return null;
+        String id = path.substring(prefix.length());
         for (Map<String, Object> cam : cams) if (cam.get("id").equals(id)) return cam;
         return null;
     }

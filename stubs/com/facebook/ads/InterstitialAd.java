@@ -2,33 +2,9 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class InterstitialAd implements Ad {
-    private final String placementId;
-    private InterstitialAdListener listener;
-
-    public InterstitialAd(Context context, String placementId) { this.placementId = placementId; }
-
-    public void setAdListener(InterstitialAdListener listener) { this.listener = listener; }
-
-    @Override
-    public String getPlacementId() { return placementId; }
-
-    @Override
-    public void loadAd() {
-        if (listener == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, AdError.NO_FILL));
-    }
-
-    public boolean isAdLoaded() { return false; }
-
-    @Override
-    public boolean isAdInvalidated() { return false; }
+public class InterstitialAd extends NoFillAd<InterstitialAdListener> {
+    public InterstitialAd(Context context, String placementId) { super(placementId); }
 
     public boolean show() { return false; }
-
-    @Override
-    public void destroy() {}
 }

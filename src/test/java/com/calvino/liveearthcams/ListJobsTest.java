@@ -3,8 +3,6 @@ package com.calvino.liveearthcams;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.preference.PreferenceManager;
-
 import com.calvino.liveearthcams.Activities.CongratulationsActivity;
 import com.calvino.liveearthcams.Activities.RemoveAdsActivity;
 import com.calvino.liveearthcams.Activity.Player_website;
@@ -16,7 +14,6 @@ import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
 import com.calvino.liveearthcams.adsModuleJava.BillingHelper;
 import com.calvino.liveearthcams.models.CameraInfo;
 import com.calvino.liveearthcams.models.Country;
-import com.calvino.liveearthcams.viewmodels.constants;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
