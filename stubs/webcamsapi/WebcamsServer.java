@@ -5,13 +5,14 @@
  */
 package webcamsapi;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,10 +30,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class WebcamsServer {
-    private final HttpServer server;
+    private final ServerSocket server;
     private final List<Map<String, Object>> cams;
 
-    private WebcamsServer(HttpServer server, List<Map<String, Object>> cams) {
+    private WebcamsServer(ServerSocket server, List<Map<String, Object>> cams) {
         this.server = server;
         this.cams = cams;
     }
@@ -46,20 +47,47 @@ public final class WebcamsServer {
     @SuppressWarnings("unchecked")
     public static WebcamsServer start(int port) throws IOException {
         List<Map<String, Object>> cams = (List<Map<String, Object>>) new Json(readData()).value();
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        WebcamsServer s = new WebcamsServer(http, cams);
-        http.createContext("/", s::handle);
-        http.start();
+        ServerSocket socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        WebcamsServer s = new WebcamsServer(socket, cams);
+        new Thread(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    new Thread(() -> s.serve(client)).start();
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        }, "webcams-stand-in").start();
         return s;
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + server.getLocalPort();
     }
 
-    public void stop() {
-        server.stop(0);
+    public void stop() throws IOException {
+        server.close();
     }
+
+    /** One request a connection; the app's URLs hold raw brackets, which URI parsers refuse. */
+    private void serve(Socket client) {
+        try (client) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] line = String.valueOf(in.readLine()).split(" ");
+            String host = "127.0.0.1:" + server.getLocalPort();
+            for (String header = in.readLine(); header != null && !header.isEmpty(); header = in.readLine()) {
+                if (header.toLowerCase(Locale.ROOT).startsWith("host:")) host = header.substring(5).trim();
+            }
+            String target = line.length > 1 ? line[1] : "/";
+            int q = target.indexOf('?');
+            handle(new Exchange(q < 0 ? target : target.substring(0, q), q < 0 ? null : target.substring(q + 1), host, client.getOutputStream()));
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    private record Exchange(String path, String rawQuery, String host, OutputStream out) {}
 
     private static String readData() throws IOException {
         try (InputStream in = WebcamsServer.class.getResourceAsStream("/webcamsapi/webcams.json")) {
@@ -68,13 +96,13 @@ public final class WebcamsServer {
         return Files.readString(Path.of(System.getProperty("webcams.data", "stubs/webcamsapi/webcams.json")));
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
-        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+    private void handle(Exchange ex) throws IOException {
+        String path = ex.path();
+        String base = "http://" + ex.host();
         Map<String, Object> streamCam = camAt(path, "/webcams/stream/"), dayCam = camAt(path, "/webcams/day/");
         try {
             if (path.startsWith("/api/webcams/v2/list/")) {
-                Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+                Map<String, String> query = query(ex.rawQuery());
                 if (query.get("key") == null || query.get("key").isEmpty()) {
                     send(ex, 401, "application/json", "{\"status\":\"error\",\"message\":\"missing key\"}");
                 } else {
@@ -229,13 +257,12 @@ public final class WebcamsServer {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
-    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+    private static void send(Exchange ex, int status, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        ex.out().write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Type: " + type
+                + "; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        ex.out().write(bytes);
+        ex.out().flush();
     }
 
     /** Reads the data file's JSON: objects, arrays, strings, numbers, booleans and null. */

@@ -140,9 +140,8 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
         numberOfCustomAds: Int
     ): MutableLiveData<DataPlace> {
         famousMenuItemsList2.clear()
-        // This is a cast, not a copy, so the "Ads" markers below are inserted into adapter_cams
-        // itself.
-        famousMenuItemsList2 = adapter_cams as java.util.ArrayList<kotlin.Any?>
+        // A copy, so the "Ads" markers below stay out of the shared favourites list.
+        famousMenuItemsList2 = java.util.ArrayList<kotlin.Any?>(adapter_cams)
         if (CustomApplication.billingHelper!!.shouldShowAds() && CustomApplication.shouldShowInThisCountry) {
             if (AdsConfig.fav_cam_native_config != "NO") {
                 if (famousMenuItemsList2.size >= 30) {
