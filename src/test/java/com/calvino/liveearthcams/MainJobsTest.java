@@ -60,11 +60,13 @@ public class MainJobsTest {
     @Test
     public void listsTheCamsOfTheUsersCountry() {
         assertEquals("Live Cams From fr", main.binding.layoutMain.tvLiveCamsHeading.getText().toString());
-        assertTrue(main.getCamsList().size() > 0);
+        int cams = 0;
         for (Object cam : main.getCamsList()) {
             if (cam instanceof CameraInfo) assertTrue(((CameraInfo) cam).getCountry().endsWith("France"));
+            if (cam instanceof CameraInfo) cams++;
         }
-        assertEquals(main.getCamsList().size(), constants.tempAllcams.size());
+        assertTrue(cams > 0);
+        assertEquals(cams, constants.tempAllcams.size());
     }
 
     @Test

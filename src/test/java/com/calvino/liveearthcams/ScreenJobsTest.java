@@ -1,33 +1,58 @@
 package com.calvino.liveearthcams;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.calvino.liveearthcams.Activities.AllCamsLsit;
 import com.calvino.liveearthcams.Activity.Player_website;
+import com.calvino.liveearthcams.Activity.CountryList;
+import com.calvino.liveearthcams.Activity.Webcam_website;
+import com.calvino.liveearthcams.Activity.activity_category;
+import com.calvino.liveearthcams.Activity.activity_countryCam;
+import com.calvino.liveearthcams.Activity.Player_day;
 import com.calvino.liveearthcams.Activity.activity_favourite;
+import com.calvino.liveearthcams.Activity.activity_map;
+import com.calvino.liveearthcams.Activity.nearby_activity;
+import com.calvino.liveearthcams.models.Category;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
 import com.calvino.liveearthcams.models.CameraInfo;
 import com.calvino.liveearthcams.viewmodels.constants;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest {
+    private String server;
+
     @Before
     public void setUp() throws Exception {
-        Host.startServer();
+        server = Host.startServer();
         AdsConfig.interstitail_counter = 0;
     }
 
@@ -86,5 +111,98 @@ public class ScreenJobsTest {
         assertEquals(12, provider.get_fav().size());
         screen.getMAdapter().notifyDataSetChanged();
         Host.run(Duration.ofSeconds(1));
+    }
+
+    /** The screen the last tap opened, after the interstitial helper's wait. */
+    private static android.app.Activity opened(android.app.Activity from) throws Exception {
+        Host.run(Duration.ofSeconds(4));
+        return Host.follow(from);
+    }
+
+    @Test
+    public void categoryGridOpensThatCategorysCamsAndACamOpensThePlayer() throws Exception {
+        activity_category grid = Robolectric.buildActivity(activity_category.class).setup().get();
+        RecyclerView categories = (RecyclerView) Host.view(grid, "cams");
+        assertEquals(24, categories.getAdapter().getItemCount());
+        grid.itemClickCatg(0, null);
+        Webcam_website cams = (Webcam_website) opened(grid);
+        assertTrue(Host.waitFor(() -> cams.getMAdapter() != null, Duration.ofSeconds(20)));
+        assertFalse(cams.getAllcams().isEmpty());
+        cams.itemClick(0, cams.getAllcams().get(0));
+        android.app.Activity player = opened(cams);
+        assertEquals(cams.getAllcams().get(0).getName(), player.getIntent().getStringExtra("name"));
+        assertEquals("catg", player.getIntent().getStringExtra("input_type"));
+    }
+
+    @Test
+    public void countryListOpensThatCountrysCamsAndACamOpensThePlayer() throws Exception {
+        CountryList list = Robolectric.buildActivity(CountryList.class).setup().get();
+        RecyclerView countries = (RecyclerView) Host.view(list, "cams");
+        assertTrue(Host.waitFor(() -> countries.getAdapter() != null, Duration.ofSeconds(20)));
+        assertEquals(8, countries.getAdapter().getItemCount());
+        list.itemClickCatg(0, null);
+        activity_countryCam cams = (activity_countryCam) opened(list);
+        assertTrue(Host.waitFor(() -> cams.getMAdapter() != null, Duration.ofSeconds(20)));
+        String country = cams.getIntent().getStringExtra("name");
+        for (Object cam : cams.getAllcams()) assertTrue(cam.equals("Ads") || ((CameraInfo) cam).getCountry().endsWith(country));
+        cams.itemClick(0, cams.getAllcams().get(0));
+        assertEquals(cams.getAllcams().get(0).getName(), opened(cams).getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void mapMarksTheCamsACategoryReloadsThemAndAMarkerOpensThePlayer() throws Exception {
+        activity_map screen = Robolectric.buildActivity(activity_map.class).setup().get();
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((MapView) Host.view(screen, "mapView")).getMapAsync(map::set);
+        assertTrue(Host.waitFor(() -> map.get() != null && !map.get().getMarkers().isEmpty(), Duration.ofSeconds(30)));
+        Category beach = TranslationsProvider.getInstance().get_all_categories().get(0);
+        screen.itemClickCatg(1, beach);
+        assertTrue(Host.waitFor(() -> constants.tempAllcams.size() > 0 && map.get().getMarkers().size() == constants.tempAllcams.size(), Duration.ofSeconds(20)));
+        assertEquals(beach.getName(), ((TextView) Host.view(screen, "catgName")).getText().toString());
+        Marker marker = map.get().getMarkers().get(0);
+        map.get().clickMarker(marker);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.view).performClick();
+        assertEquals(marker.getTitle(), opened(screen).getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void nearbyFindsCamsWithinTheRadiusOfTheDevice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.85);
+        here.setLongitude(2.35);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+        nearby_activity screen = Robolectric.buildActivity(nearby_activity.class).setup().get();
+        screen.getBinding().seekbar.setProgress(100);
+        screen.getBinding().find.performClick();
+        RecyclerView cams = (RecyclerView) Host.view(screen, "cams");
+        assertTrue(Host.waitFor(() -> cams.getAdapter() != null, Duration.ofSeconds(20)));
+        assertFalse(constants.tempAllcams.isEmpty());
+        for (CameraInfo cam : constants.tempAllcams) {
+            float[] metres = new float[1];
+            Location.distanceBetween(48.85, 2.35, cam.getLatLng().latitude, cam.getLatLng().longitude, metres);
+            assertTrue(metres[0] <= 100_000);
+        }
+    }
+
+    @Test
+    public void dayPlayerShowsTheTimelapseAndMoreCamsOrTheNotFoundPanel() {
+        CameraInfo cam = new CameraInfo();
+        cam.setName("Day cam");
+        cam.setCountry("Paris, France");
+        cam.setDay_link(server + "/webcams/day/1");
+        constants.tempAllcams = new java.util.ArrayList<>(java.util.List.of(cam));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Player_day.class)
+                .putExtra("link", cam.getDay_link()).putExtra("name", cam.getName())
+                .putExtra("input_type", "country").putExtra("catg_name", "France");
+        Player_day player = Robolectric.buildActivity(Player_day.class, intent).setup().get();
+        assertEquals(cam.getDay_link(), shadowOf((WebView) Host.view(player, "webview")).getLastLoadedUrl());
+        assertEquals(1, ((RecyclerView) Host.view(player, "rv_player")).getAdapter().getItemCount());
+        constants.tempAllcams.clear();
+        player = Robolectric.buildActivity(Player_day.class, intent).setup().get();
+        assertEquals(View.VISIBLE, Host.view(player, "llnotFound").getVisibility());
     }
 }
