@@ -99,6 +99,25 @@ public class ListJobsTest {
     }
 
     @Test
+    public void streamErrorOffersYesterdaysTimelapseInTheDayPlayer() {
+        CameraInfo cam = loadCat(server + "/api/webcams/v2/list/property=live/limit=1/?key=k&show=webcams:location,image,player").get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Player_website.class)
+                .putExtra("link", cam.getLink()).putExtra("day_link", cam.getDay_link())
+                .putExtra("name", cam.getName()).putExtra("input_type", "country").putExtra("catg_name", cam.getCountry());
+        Player_website player = Robolectric.buildActivity(Player_website.class, intent).setup().get();
+        WebView web = (WebView) Host.view(player, "webview");
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "unreachable", cam.getLink());
+        android.app.AlertDialog error = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Live Streaming Temporarily unavailable!", shadowOf(error).getMessage().toString());
+        error.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.run(Duration.ofMillis(100));
+        Intent day = shadowOf(player).getNextStartedActivity();
+        assertEquals(com.calvino.liveearthcams.Activity.Player_day.class.getName(), day.getComponent().getClassName());
+        assertEquals(cam.getDay_link(), day.getStringExtra("link"));
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
     public void boundingBoxFindsCamsInTheMapAreaAndAMarkerOpensThePlayer() {
         bbox_activity screen = Robolectric.buildActivity(bbox_activity.class).setup().get();
         Host.run(Duration.ofMillis(200));

@@ -3,6 +3,7 @@ package com.calvino.liveearthcams.adsModuleJava;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.calvino.liveearthcams.CustomApplication;
 import com.google.android.gms.ads.AdRequest;
@@ -41,6 +42,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public void fetchAd() {
         if (isLoading || isAdAvailable() || !adsAllowed()) return;
         isLoading = true;
+        Log.d("AppOpenManager", "requesting " + AdsConfig.openAp_id);
         AppOpenAd.load(application, AdsConfig.openAp_id, new AdRequest.Builder().build(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
