@@ -1,11 +1,15 @@
 package com.calvino.liveearthcams;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.calvino.liveearthcams.Activities.CongratulationsActivity;
 import com.calvino.liveearthcams.Activities.RemoveAdsActivity;
 import com.calvino.liveearthcams.Activity.Player_website;
+import com.calvino.liveearthcams.Activity.PrivacyPolicy;
+import com.calvino.liveearthcams.Activity.rate_us_dialog;
 import com.calvino.liveearthcams.Activity.bbox_activity;
 import com.calvino.liveearthcams.Database.DataBaseAdapter;
 import com.calvino.liveearthcams.Listener.CountryData;
@@ -150,5 +154,46 @@ public class ListJobsTest {
         assertFalse(CustomApplication.billingHelper.shouldShowAds());
         RemoveAdsActivity screen = Robolectric.buildActivity(RemoveAdsActivity.class).setup().get();
         assertEquals(CongratulationsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachRemoveAdsTileAsksBillingForItsProduct() {
+        RemoveAdsActivity screen = Robolectric.buildActivity(RemoveAdsActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLog.clear();
+        for (String tile : new String[]{"constOneDay", "constThreeDay", "constWeek", "constTenDay", "constMonth", "constLifeTime"}) {
+            Host.view(screen, tile).performClick();
+        }
+        // no store here: every purchase waits for the billing connection
+        assertEquals(6, org.robolectric.shadows.ShadowLog.getLogsForTag(BillingHelper.Tag).stream()
+                .filter(log -> log.msg.startsWith("Wait A while")).count());
+        Host.run(Duration.ofSeconds(8));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void privacyPolicyShowsItsTextAndDropsTheAdSlotWhenNoAdFills() {
+        CustomApplication.shouldShowInThisCountry = true;
+        PrivacyPolicy policy = Robolectric.buildActivity(PrivacyPolicy.class).setup().get();
+        assertTrue(((TextView) Host.view(policy, "pp")).getText().toString().contains("Privacy Policy"));
+        Host.run(Duration.ofMillis(500));
+        assertEquals(View.GONE, Host.view(policy, "native_container").getVisibility());
+    }
+
+    @Test
+    public void ratingAboveThreeStarsGoesToTheStoreAndBelowToFeedbackMail() throws Exception {
+        rate_us_dialog rating = Robolectric.buildActivity(rate_us_dialog.class).setup().get();
+        ((com.willy.ratingbar.ScaleRatingBar) Host.view(rating, "simpleRatingBar")).setRating(2);
+        assertEquals("Feedback", ((TextView) Host.view(rating, "playstore")).getText().toString());
+        Host.view(rating, "playstore").performClick();
+        dialogg feedback = (dialogg) Host.follow(rating);
+        ((TextView) Host.view(feedback, "ff")).setText("Great cams");
+        Host.view(feedback, "send").performClick();
+        Intent mail = shadowOf(feedback).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Great cams", mail.getStringExtra(Intent.EXTRA_TEXT));
+        rating = Robolectric.buildActivity(rate_us_dialog.class).setup().get();
+        ((com.willy.ratingbar.ScaleRatingBar) Host.view(rating, "simpleRatingBar")).setRating(5);
+        Host.view(rating, "playstore").performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(rating).getNextStartedActivity().getAction());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).getBoolean("rated", false));
     }
 }
