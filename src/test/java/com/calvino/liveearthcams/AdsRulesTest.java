@@ -43,7 +43,6 @@ public class AdsRulesTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        AdsConfig.interstitail_counter = 0;
         CustomApplication.shouldShowInThisCountry = true;
         screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
         from = screen.get();

@@ -26,10 +26,12 @@ public final class Host {
 
     /**
      * One stand-in server per JVM, with webcams.server pointing at it; also installs the manifest's
-     * Picasso provider, as the system does for an app.
+     * Picasso provider, as the system does for an app, and starts the interstitial cadence afresh,
+     * as a new process does.
      */
     public static synchronized String startServer() throws Exception {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.calvino.liveearthcams.com.squareup.picasso");
+        com.calvino.liveearthcams.adsModuleJava.AdsConfig.interstitail_counter = 0;
         if (server == null) server = WebcamsServer.start(0);
         System.setProperty("webcams.server", server.baseUrl());
         return server.baseUrl();

@@ -14,7 +14,6 @@ import com.calvino.liveearthcams.Activity.bbox_activity;
 import com.calvino.liveearthcams.Database.DataBaseAdapter;
 import com.calvino.liveearthcams.Listener.CountryData;
 import com.calvino.liveearthcams.Listener.DataUpdateListener;
-import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
 import com.calvino.liveearthcams.adsModuleJava.BillingHelper;
 import com.calvino.liveearthcams.models.CameraInfo;
 import com.calvino.liveearthcams.models.Country;
@@ -45,7 +44,6 @@ public class ListJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Host.startServer();
-        AdsConfig.interstitail_counter = 0;
     }
 
     private ArrayList<CameraInfo> loadCat(String url) {

@@ -18,7 +18,6 @@ import com.calvino.liveearthcams.Activity.activity_favourite;
 import com.calvino.liveearthcams.Activity.activity_map;
 import com.calvino.liveearthcams.Activity.bbox_activity;
 import com.calvino.liveearthcams.Activity.nearby_activity;
-import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
 import com.calvino.liveearthcams.models.CameraInfo;
 import com.calvino.liveearthcams.viewmodels.constants;
 
@@ -43,7 +42,6 @@ public class MainJobsTest {
     @Before
     public void setUp() throws Exception {
         Host.startServer();
-        AdsConfig.interstitail_counter = 0;
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("fr");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

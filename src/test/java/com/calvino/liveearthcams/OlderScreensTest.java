@@ -24,7 +24,6 @@ import com.calvino.liveearthcams.Activity.bbox_activity;
 import com.calvino.liveearthcams.Activity.nearby_activity;
 import com.calvino.liveearthcams.Activity.rate_us_dialog;
 import com.calvino.liveearthcams.Activity.view_splash;
-import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
 import com.calvino.liveearthcams.models.CameraInfo;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -51,7 +50,6 @@ public class OlderScreensTest {
     public void setUp() throws Exception {
         Host.startServer();
         context = RuntimeEnvironment.getApplication();
-        AdsConfig.interstitail_counter = 0;
     }
 
     private static String next(Activity from) {

@@ -23,7 +23,6 @@ import com.calvino.liveearthcams.models.Category;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
-import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
 import com.calvino.liveearthcams.models.CameraInfo;
 import com.calvino.liveearthcams.viewmodels.constants;
 
@@ -53,7 +52,6 @@ public class ScreenJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Host.startServer();
-        AdsConfig.interstitail_counter = 0;
     }
 
     @Test

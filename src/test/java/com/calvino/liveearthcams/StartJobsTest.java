@@ -39,7 +39,6 @@ public class StartJobsTest {
     public void setUp() throws Exception {
         Host.startServer();
         context = RuntimeEnvironment.getApplication();
-        AdsConfig.interstitail_counter = 0;
     }
 
     private void onboarded() {
