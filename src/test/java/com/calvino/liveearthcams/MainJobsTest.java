@@ -68,6 +68,19 @@ public class MainJobsTest {
     }
 
     @Test
+    public void noCountryOrACountryWithoutCamsShowsTheFamousUsCams() {
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        for (String country : new String[]{"", "zz"}) {
+            shadowOf(phone).setSimCountryIso(country);
+            shadowOf(phone).setNetworkCountryIso("");
+            MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(Host.waitFor(() -> other.binding.layoutMain.rvMain.getAdapter() != null, Duration.ofSeconds(20)));
+            assertEquals("Famous Live Cams", other.binding.layoutMain.tvLiveCamsHeading.getText().toString());
+            assertTrue(constants.tempAllcams.get(0).getCountry().endsWith("United States"));
+        }
+    }
+
+    @Test
     public void tapOnCamOpensTheMatchingPlayerWithItsExtras() {
         CameraInfo live = null, day = null;
         for (CameraInfo cam : constants.tempAllcams) {

@@ -513,8 +513,8 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
 
         Log.d("methodCalled", "interface called")
 
-        // tryAgain set means the shown list is the US fallback, not the user's country.
-        if (tryAgain) {
+        // tryAgain set, or no country found, means the shown list is the US one, not the user's country.
+        if (tryAgain || myCountry.isEmpty()) {
             binding.layoutMain.tvLiveCamsHeading.text = "Famous Live Cams"
         } else {
             binding.layoutMain.tvLiveCamsHeading.text = "Live Cams From " + myCountry
