@@ -17,6 +17,7 @@ import com.calvino.liveearthcams.Listener.DataUpdateListener;
 import com.calvino.liveearthcams.adsModuleJava.BillingHelper;
 import com.calvino.liveearthcams.models.CameraInfo;
 import com.calvino.liveearthcams.models.Country;
+import com.calvino.liveearthcams.viewmodels.constants;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
@@ -89,7 +90,8 @@ public class ListJobsTest {
 
     @Test
     public void livePlayerPlaysThePagesMjpgStreamAt320x240() {
-        ArrayList<CameraInfo> cams = loadCat(server + "/api/webcams/v2/list/property=live/limit=1/?key=k&show=webcams:location,image,player");
+        ArrayList<CameraInfo> cams = loadCat(server + "/api/webcams/v2/list/property=live/limit=3/?key=k&show=webcams:location,image,player");
+        constants.tempAllcams = new ArrayList<>(cams);
         CameraInfo cam = cams.get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Player_website.class)
                 .putExtra("link", cam.getLink()).putExtra("day_link", cam.getDay_link())
@@ -98,6 +100,11 @@ public class ListJobsTest {
         WebView web = (WebView) Host.view(player, "webview");
         assertTrue(Host.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, Duration.ofSeconds(20)));
         assertEquals(server + "/webcams/stream/" + cam.getId() + "/video.mjpg?resolution=320x240", shadowOf(web).getLastLoadedUrl());
+        assertEquals(cams.size(), ((androidx.recyclerview.widget.RecyclerView) Host.view(player, "rv_player")).getAdapter().getItemCount());
+        Host.view(player, "fullscreen").performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        Host.view(player, "imgBack").performClick();
+        assertTrue(player.isFinishing());
     }
 
     @Test
