@@ -128,6 +128,15 @@ public class MainJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, opened());
         main.binding.drwaLayout.navMoreApps.performClick();
         assertEquals(Intent.ACTION_VIEW, opened());
+        for (float stars : new float[]{2, 5}) {
+            main.binding.drwaLayout.navRateUs.performClick();
+            android.app.Dialog rating = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.RatingBar) rating.findViewById(R.id.ratingBar)).setRating(stars);
+            rating.findViewById(R.id.btnSubmit).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+            // two stars lead to the feedback mail, five to the store page
+            assertEquals(stars > 3 ? Intent.ACTION_VIEW : Intent.ACTION_CHOOSER, opened());
+        }
     }
 
     @Test
