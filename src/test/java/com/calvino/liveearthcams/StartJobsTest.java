@@ -14,6 +14,11 @@ import com.calvino.liveearthcams.Activities.SplashActivity;
 import com.calvino.liveearthcams.Activities.onboardingActivity;
 import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
 
+import com.calvino.liveearthcams.adsModuleJava.TinyDB;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -90,5 +97,34 @@ public class StartJobsTest {
         dialog.dismiss();
         Host.run(Duration.ofSeconds(11));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashConfigStopsAtAMissingKeyIgnoresBadJsonAndStoresARestrictedCountry() throws Exception {
+        onboarded();
+        shadowOf(context.getSystemService(TelephonyManager.class)).setSimCountryIso("fr");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        JSONObject complete = new JSONArray(FirebaseRemoteConfig.getInstance().getString("configrations")).getJSONObject(0).put("map_int_config", "F");
+        JSONObject partial = new JSONObject().put("open_app_config", "Yes").put("splash_int_config", "AF");
+        File template = File.createTempFile("template", ".json");
+        Files.write(template.toPath(), new JSONObject().put("configrations", new JSONArray().put(complete).put(partial).toString())
+                .put("ads_ids", "not json").put("countries_rest", "pk, fr").toString().getBytes());
+        System.setProperty("firebase.remoteconfig.template", template.getPath());
+        try {
+            // the template fetched on this launch is seen on the next one
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            AdsConfig.splash_int = "kept";
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals("AF", AdsConfig.splash_int_config);
+            assertEquals("F", AdsConfig.map_int_config);
+            assertEquals("kept", AdsConfig.splash_int);
+            assertFalse(new TinyDB(context).getBooleandefaultTrue(AdsConfig.countryRestrict));
+        } finally {
+            Files.write(template.toPath(), "{}".getBytes());
+            FirebaseRemoteConfig.getInstance().fetchAndActivate();
+            System.clearProperty("firebase.remoteconfig.template");
+            Host.run(Duration.ofMillis(100));
+            Robolectric.buildActivity(SplashActivity.class).setup();
+        }
     }
 }
