@@ -131,15 +131,14 @@ public class OlderScreensTest {
     @Test
     public void ratingPromptComesEveryFifthLaunchUntilRated() {
         context.getSharedPreferences("apprater", 0).edit().clear().commit();
-        for (int launch = 1; launch <= 5; launch++) {
-            assertFalse(AppRater.getLaunchCount(context));
-            AppRater.app_launched(context);
-        }
-        assertTrue(AppRater.getLaunchCount(context));
-        assertFalse(AppRater.getLaunchCount(context));
+        for (int launch = 1; launch < 5; launch++) AppRater.app_launched(context);
+        assertEquals(null, next(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
+        AppRater.app_launched(context);
+        assertEquals(rate_us_dialog.class.getName(), next(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
+        assertEquals(null, next(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
         for (int launch = 1; launch <= 5; launch++) AppRater.app_launched(context);
         context.getSharedPreferences("apprater", 0).edit().putBoolean("rated", true).commit();
-        assertFalse(AppRater.getLaunchCount(context));
+        assertEquals(null, next(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
     }
 
     @Test

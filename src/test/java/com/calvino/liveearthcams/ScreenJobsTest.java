@@ -92,6 +92,15 @@ public class ScreenJobsTest {
         favourites.itemClick(0, loaded);
         Host.run(Duration.ofSeconds(1));
         assertEquals(cam.getLink(), shadowOf(favourites).getNextStartedActivity().getStringExtra("link"));
+
+        RecyclerView rows = (RecyclerView) Host.view(favourites, "cams");
+        int position = favourites.getAdapter_cams().indexOf(loaded);
+        rows.scrollToPosition(position);
+        Host.run(Duration.ofMillis(200));
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgFav).performClick();
+        androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        warning.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(Host.waitFor(() -> !provider.get_fav().contains(loaded), Duration.ofSeconds(10)));
     }
 
     @Test
@@ -111,6 +120,11 @@ public class ScreenJobsTest {
         Host.run(Duration.ofSeconds(1));
     }
 
+    /** The different cams in a list that may hold ad slots too. */
+    private static long distinctCams(java.util.List<?> list) {
+        return list.stream().filter(item -> item instanceof CameraInfo).map(item -> ((CameraInfo) item).getId()).distinct().count();
+    }
+
     /** The screen the last tap opened, after the interstitial helper's wait. */
     private static android.app.Activity opened(android.app.Activity from) throws Exception {
         Host.run(Duration.ofSeconds(4));
@@ -122,10 +136,15 @@ public class ScreenJobsTest {
         activity_category grid = Robolectric.buildActivity(activity_category.class).setup().get();
         RecyclerView categories = (RecyclerView) Host.view(grid, "cams");
         assertEquals(24, categories.getAdapter().getItemCount());
-        grid.itemClickCatg(0, null);
+        int building = 0;
+        while (!TranslationsProvider.getInstance().get_all_categories().get(building).getKeyword().equals("building")) building++;
+        grid.itemClickCatg(building, null);
         Webcam_website cams = (Webcam_website) opened(grid);
         assertTrue(Host.waitFor(() -> cams.getMAdapter() != null, Duration.ofSeconds(20)));
-        assertFalse(cams.getAllcams().isEmpty());
+        // 15 building cams: a page of 10, then the next page at the bottom of the list
+        assertEquals(10, distinctCams(cams.getAllcams()));
+        cams.load_data();
+        assertTrue(Host.waitFor(() -> distinctCams(cams.getAllcams()) == 15, Duration.ofSeconds(20)));
         cams.itemClick(0, cams.getAllcams().get(0));
         android.app.Activity player = opened(cams);
         assertEquals(cams.getAllcams().get(0).getName(), player.getIntent().getStringExtra("name"));
@@ -142,6 +161,11 @@ public class ScreenJobsTest {
         activity_countryCam cams = (activity_countryCam) opened(list);
         assertTrue(Host.waitFor(() -> cams.getMAdapter() != null, Duration.ofSeconds(20)));
         String country = cams.getIntent().getStringExtra("name");
+        // Australia, first by name, has 14 cams: a page of 10, then the rest at the bottom of the list
+        assertEquals("Australia", country);
+        assertEquals(10, distinctCams(cams.getAllcams()));
+        cams.load_data();
+        assertTrue(Host.waitFor(() -> distinctCams(cams.getAllcams()) == 14, Duration.ofSeconds(20)));
         for (Object cam : cams.getAllcams()) assertTrue(cam.equals("Ads") || ((CameraInfo) cam).getCountry().endsWith(country));
         cams.itemClick(0, cams.getAllcams().get(0));
         assertEquals(cams.getAllcams().get(0).getName(), opened(cams).getIntent().getStringExtra("name"));
@@ -154,7 +178,10 @@ public class ScreenJobsTest {
         ((MapView) Host.view(screen, "mapView")).getMapAsync(map::set);
         assertTrue(Host.waitFor(() -> map.get() != null && !map.get().getMarkers().isEmpty(), Duration.ofSeconds(30)));
         Category beach = TranslationsProvider.getInstance().get_all_categories().get(0);
-        screen.itemClickCatg(1, beach);
+        Host.view(screen, "constSlectCatg").performClick();
+        RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.rv_catgList);
+        Host.run(Duration.ofMillis(200));
+        picker.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.consItem).performClick();
         assertTrue(Host.waitFor(() -> constants.tempAllcams.size() > 0 && map.get().getMarkers().size() == constants.tempAllcams.size(), Duration.ofSeconds(20)));
         assertEquals(beach.getName(), ((TextView) Host.view(screen, "catgName")).getText().toString());
         Marker marker = map.get().getMarkers().get(0);
