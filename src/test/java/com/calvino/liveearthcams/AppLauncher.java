@@ -35,7 +35,7 @@ public class AppLauncher {
         String[] taps = System.getProperty("launch.taps", "").split(",");
         int tap = 0;
         for (int step = 0; step < 12; step++) {
-            Host.run(Duration.ofSeconds(8));
+            Host.run(Duration.ofSeconds(10));
             Activity next = Host.follow(current);
             if (next != null) {
                 System.out.println("screen: " + next.getClass().getSimpleName());

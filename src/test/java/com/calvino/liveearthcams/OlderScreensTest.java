@@ -62,7 +62,7 @@ public class OlderScreensTest {
         view_splash splash = Robolectric.buildActivity(view_splash.class).setup().get();
         Host.run(Duration.ofSeconds(10));
         Startup startup = (Startup) Host.follow(splash);
-        startup.get_started(null);
+        Host.view(startup, "get_started").performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("get_started", false));
         assertEquals(ScrollingActivity.class.getName(), next(startup));
         splash = Robolectric.buildActivity(view_splash.class).setup().get();
