@@ -172,6 +172,14 @@ public class ScreenJobsTest {
     }
 
     @Test
+    public void aCountryWithoutCamsShowsTheNotFoundView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), activity_countryCam.class).putExtra("code", "zz").putExtra("name", "Nowhere");
+        activity_countryCam cams = Robolectric.buildActivity(activity_countryCam.class, intent).setup().get();
+        assertTrue(Host.waitFor(() -> Host.view(cams, "not_found").getVisibility() == View.VISIBLE, Duration.ofSeconds(20)));
+        assertEquals(View.GONE, Host.view(cams, "load_more").getVisibility());
+    }
+
+    @Test
     public void mapMarksTheCamsACategoryReloadsThemAndAMarkerOpensThePlayer() throws Exception {
         activity_map screen = Robolectric.buildActivity(activity_map.class).setup().get();
         AtomicReference<GoogleMap> map = new AtomicReference<>();
