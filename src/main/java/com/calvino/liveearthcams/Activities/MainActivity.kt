@@ -513,7 +513,8 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
 
         Log.d("methodCalled", "interface called")
 
-        // tryAgain set, or no country found, means the shown list is the US one, not the user's country.
+        // tryAgain set, or no country found, means the shown list is the US one, not the user's
+        // country.
         if (tryAgain || myCountry.isEmpty()) {
             binding.layoutMain.tvLiveCamsHeading.text = "Famous Live Cams"
         } else {
