@@ -60,6 +60,14 @@ public class ListJobsTest {
         return got.get();
     }
 
+    /** The live player opened on a cam with the extras the country screens put. */
+    private static Player_website livePlayer(CameraInfo cam) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Player_website.class)
+                .putExtra("link", cam.getLink()).putExtra("day_link", cam.getDay_link())
+                .putExtra("name", cam.getName()).putExtra("input_type", "country").putExtra("catg_name", cam.getCountry());
+        return Robolectric.buildActivity(Player_website.class, intent).setup().get();
+    }
+
     @Test
     public void countryLoaderGetsThatCountrysCamsWithStreamLinksOnTheServer() {
         ArrayList<CameraInfo> cams = loadCat(server + "/api/webcams/v2/list/orderby=popularity,desc/country=DE/?key=k&show=webcams:location,image,player");
@@ -93,10 +101,7 @@ public class ListJobsTest {
         ArrayList<CameraInfo> cams = loadCat(server + "/api/webcams/v2/list/property=live/limit=3/?key=k&show=webcams:location,image,player");
         constants.tempAllcams = new ArrayList<>(cams);
         CameraInfo cam = cams.get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Player_website.class)
-                .putExtra("link", cam.getLink()).putExtra("day_link", cam.getDay_link())
-                .putExtra("name", cam.getName()).putExtra("input_type", "country").putExtra("catg_name", cam.getCountry());
-        Player_website player = Robolectric.buildActivity(Player_website.class, intent).setup().get();
+        Player_website player = livePlayer(cam);
         WebView web = (WebView) Host.view(player, "webview");
         assertTrue(Host.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, Duration.ofSeconds(20)));
         assertEquals(server + "/webcams/stream/" + cam.getId() + "/video.mjpg?resolution=320x240", shadowOf(web).getLastLoadedUrl());
@@ -110,10 +115,7 @@ public class ListJobsTest {
     @Test
     public void streamErrorOffersYesterdaysTimelapseInTheDayPlayer() {
         CameraInfo cam = loadCat(server + "/api/webcams/v2/list/property=live/limit=1/?key=k&show=webcams:location,image,player").get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Player_website.class)
-                .putExtra("link", cam.getLink()).putExtra("day_link", cam.getDay_link())
-                .putExtra("name", cam.getName()).putExtra("input_type", "country").putExtra("catg_name", cam.getCountry());
-        Player_website player = Robolectric.buildActivity(Player_website.class, intent).setup().get();
+        Player_website player = livePlayer(cam);
         WebView web = (WebView) Host.view(player, "webview");
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "unreachable", cam.getLink());
         android.app.AlertDialog error = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();

@@ -51,8 +51,7 @@ public class MainJobsTest {
     /** What the last tap opened, after the interstitial helper's wait. */
     private String opened() {
         Host.run(Duration.ofSeconds(4));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
+        return Host.started(main);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.calvino.liveearthcams;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -52,11 +51,6 @@ public class OlderScreensTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    private static String next(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
-    }
-
     @Test
     public void oldSplashOpensStartupOnceAndThenTheTiles() throws Exception {
         view_splash splash = Robolectric.buildActivity(view_splash.class).setup().get();
@@ -64,10 +58,10 @@ public class OlderScreensTest {
         Startup startup = (Startup) Host.follow(splash);
         Host.view(startup, "get_started").performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("get_started", false));
-        assertEquals(ScrollingActivity.class.getName(), next(startup));
+        assertEquals(ScrollingActivity.class.getName(), Host.started(startup));
         splash = Robolectric.buildActivity(view_splash.class).setup().get();
         Host.run(Duration.ofSeconds(10));
-        assertEquals(ScrollingActivity.class.getName(), next(splash));
+        assertEquals(ScrollingActivity.class.getName(), Host.started(splash));
     }
 
     @Test
@@ -81,14 +75,14 @@ public class OlderScreensTest {
                 {"privacy", PrivacyPolicy.class.getName()}, {"remove_ads", RemoveAdsActivity.class.getName()}};
         for (String[] tap : taps) {
             Host.view(tiles, tap[0]).performClick();
-            assertEquals(tap[0], tap[1], next(tiles));
+            assertEquals(tap[0], tap[1], Host.started(tiles));
         }
         tiles.onBackPressed();
         Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.star_2).performClick();
-        assertEquals(dialogg.class.getName(), next(tiles));
+        assertEquals(dialogg.class.getName(), Host.started(tiles));
         exit.findViewById(R.id.star_5).performClick();
-        assertEquals(Intent.ACTION_VIEW, next(tiles));
+        assertEquals(Intent.ACTION_VIEW, Host.started(tiles));
         assertTrue(context.getSharedPreferences("apprater", 0).getBoolean("rated", false));
     }
 
@@ -101,11 +95,11 @@ public class OlderScreensTest {
         ScaleRatingBar stars = exit.findViewById(R.id.simpleRatingBar);
         stars.setRating(2);
         exit.findViewById(R.id.playstore).performClick();
-        assertEquals(dialogg.class.getName(), next(tiles));
+        assertEquals(dialogg.class.getName(), Host.started(tiles));
         assertFalse(tiles.isFinishing());
         stars.setRating(5);
         exit.findViewById(R.id.playstore).performClick();
-        assertEquals(Intent.ACTION_VIEW, next(tiles));
+        assertEquals(Intent.ACTION_VIEW, Host.started(tiles));
         assertTrue(tiles.isFinishing());
     }
 
@@ -132,13 +126,13 @@ public class OlderScreensTest {
     public void ratingPromptComesEveryFifthLaunchUntilRated() {
         context.getSharedPreferences("apprater", 0).edit().clear().commit();
         for (int launch = 1; launch < 5; launch++) AppRater.app_launched(context);
-        assertEquals(null, next(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
+        assertEquals(null, Host.started(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
         AppRater.app_launched(context);
-        assertEquals(rate_us_dialog.class.getName(), next(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
-        assertEquals(null, next(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
+        assertEquals(rate_us_dialog.class.getName(), Host.started(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
+        assertEquals(null, Host.started(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
         for (int launch = 1; launch <= 5; launch++) AppRater.app_launched(context);
         context.getSharedPreferences("apprater", 0).edit().putBoolean("rated", true).commit();
-        assertEquals(null, next(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
+        assertEquals(null, Host.started(Robolectric.buildActivity(ScrollingActivity.class).setup().get()));
     }
 
     @Test

@@ -54,11 +54,17 @@ public class ScreenJobsTest {
         server = Host.startServer();
     }
 
-    @Test
-    public void allCamsShowsLiveCamsInTwoColumnsAndATapOpensThePlayer() {
+    /** AllCamsLsit once its first page is in the grid. */
+    private static AllCamsLsit allCamsWithTheirFirstPage() {
         AllCamsLsit screen = Robolectric.buildActivity(AllCamsLsit.class).setup().get();
         Host.run(Duration.ofSeconds(1));
-        assertTrue(Host.waitFor(() -> screen.getMAdapter() != null, Duration.ofSeconds(30)));
+        assertTrue(Host.waitFor(() -> screen.getMAdapter() != null && screen.getResult().getChildCount() > 0, Duration.ofSeconds(30)));
+        return screen;
+    }
+
+    @Test
+    public void allCamsShowsLiveCamsInTwoColumnsAndATapOpensThePlayer() {
+        AllCamsLsit screen = allCamsWithTheirFirstPage();
         assertEquals(2, ((GridLayoutManager) screen.getResult().getLayoutManager()).getSpanCount());
         for (CameraInfo cam : screen.getTempallcams()) assertTrue(cam.isIsavailable());
         for (int tap = 0; tap < 2; tap++) {
@@ -72,9 +78,7 @@ public class ScreenJobsTest {
 
     @Test
     public void heartOnAGridRowMakesAFavouriteThatTheFavouritesScreenListsById() {
-        AllCamsLsit screen = Robolectric.buildActivity(AllCamsLsit.class).setup().get();
-        Host.run(Duration.ofSeconds(1));
-        assertTrue(Host.waitFor(() -> screen.getMAdapter() != null && screen.getResult().getChildCount() > 0, Duration.ofSeconds(30)));
+        AllCamsLsit screen = allCamsWithTheirFirstPage();
         CameraInfo cam = screen.getTempallcams().get(0);
         TranslationsProvider provider = TranslationsProvider.getInstance();
         provider.fav_loaded(new java.util.ArrayList<>());
@@ -105,9 +109,7 @@ public class ScreenJobsTest {
 
     @Test
     public void adSlotsOfTheFavouritesScreenStayOutOfTheSharedFavourites() {
-        AllCamsLsit screen = Robolectric.buildActivity(AllCamsLsit.class).setup().get();
-        Host.run(Duration.ofSeconds(1));
-        assertTrue(Host.waitFor(() -> screen.getMAdapter() != null, Duration.ofSeconds(30)));
+        AllCamsLsit screen = allCamsWithTheirFirstPage();
         TranslationsProvider provider = TranslationsProvider.getInstance();
         provider.fav_loaded(new java.util.ArrayList<>());
         for (int i = 0; i < 12; i++) provider.add_to_fav(screen.getTempallcams().get(i));
