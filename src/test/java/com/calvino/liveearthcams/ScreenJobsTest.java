@@ -77,6 +77,25 @@ public class ScreenJobsTest {
     }
 
     @Test
+    public void allCamsReloadsItsFirstPageAfterATapAndPagesOnAtTheBottomWithoutRepeats() throws Exception {
+        AllCamsLsit screen = allCamsWithTheirFirstPage();
+        screen.itemClick(0, screen.getTempallcams().get(0));
+        Host.run(Duration.ofSeconds(1));
+        Object firstAdapter = screen.getMAdapter();
+        screen.getcamserasData(0);
+        assertTrue(Host.waitFor(() -> screen.getMAdapter() != firstAdapter, Duration.ofSeconds(20)));
+        assertEquals(50, distinctCams(screen.getAllcams()));
+        // 85 live cams: the next page at the first bottom, an empty one at the second
+        for (int bottom = 0; bottom < 2; bottom++) {
+            dragToTheBottom(screen.getResult());
+            assertTrue(Host.waitFor(() -> Host.view(screen, "load_more").getVisibility() == View.GONE, Duration.ofSeconds(20)));
+            Host.run(Duration.ofSeconds(1));
+        }
+        assertEquals(85, distinctCams(screen.getAllcams()));
+        assertEquals(85, cams(screen.getAllcams()));
+    }
+
+    @Test
     public void heartOnAGridRowMakesAFavouriteThatTheFavouritesScreenListsById() {
         AllCamsLsit screen = allCamsWithTheirFirstPage();
         CameraInfo cam = screen.getTempallcams().get(0);
@@ -125,6 +144,21 @@ public class ScreenJobsTest {
     /** The different cams in a list that may hold ad slots too. */
     private static long distinctCams(java.util.List<?> list) {
         return list.stream().filter(item -> item instanceof CameraInfo).map(item -> ((CameraInfo) item).getId()).distinct().count();
+    }
+
+    /** The cams in a list that may hold ad slots too, repeats counted. */
+    private static long cams(java.util.List<?> list) {
+        return list.stream().filter(item -> item instanceof CameraInfo).count();
+    }
+
+    /** Reaches the bottom of the list with a drag that then comes to rest, as a finger does. */
+    private static void dragToTheBottom(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.run(Duration.ofMillis(200));
+        java.lang.reflect.Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        state.setAccessible(true);
+        state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+        state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
     }
 
     /** The screen the last tap opened, after the interstitial helper's wait. */

@@ -78,10 +78,16 @@ public class StartJobsTest {
         Host.run(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // left with back before the seven seconds: nothing opens afterwards
+        org.robolectric.android.controller.ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        Host.run(Duration.ofSeconds(8));
+        assertEquals(null, shadowOf(left.get()).peekNextStartedActivity());
     }
 
     @Test
-    public void splashOfflineShowsConnectionLostAndRechecksOnceAfterDismiss() {
+    public void splashOfflineShowsConnectionLostAndRechecksAfterDismissUntilOnline() {
         onboarded();
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
@@ -92,9 +98,11 @@ public class StartJobsTest {
         assertEquals("Internet Connection Lost", shadowOf(dialog).getMessage().toString());
         Host.run(Duration.ofSeconds(10));
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
-        // back online: the single recheck 3 s after the dismiss starts the 7 s splash timer
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // dismissed while still offline: the checks every 3 s go on until the device is back
+        // online, which then starts the 7 s splash timer
         dialog.dismiss();
+        Host.run(Duration.ofSeconds(4));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Host.run(Duration.ofSeconds(11));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
@@ -84,6 +85,12 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
 
 
     private var famousMenuItemsList2 = ArrayList<Any>()
+    private var requestQueue: RequestQueue? = null
+    /**
+     * True while a page request is on its way, so further scroll events at the bottom send no
+     * second request for the same page.
+     */
+    private var loading = false
     private var tvMore: TextView? = null
     private var favePlaceList: java.util.ArrayList<CameraInfo> = arrayListOf()
 
@@ -100,18 +107,19 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false once the list is at its bottom. This runs on
-                // every scroll state change while there, so it can send repeated requests.
-                if (!recyclerView.canScrollVertically(1)) {
+                // every scroll state change while there; a request already on its way sends no
+                // other.
+                if (!recyclerView.canScrollVertically(1) && !loading) {
                     // At 50 cameras or fewer this reloads page one, which replaces the whole list
-                    // and rebuilds the adapter. Otherwise it asks for offset 50. The offset is
-                    // only ever 0 or 50.
+                    // and rebuilds the adapter. Otherwise it asks for the page after the cameras
+                    // loaded so far, leaving out the "Ads" markers.
                     if (allcams.size <= 50) {
                         getcamserasData(0)
                         val load_more = findViewById<View>(R.id.load_more)
                         load_more.visibility = View.VISIBLE
 
                     } else {
-                        getcamserasData(50)
+                        getcamserasData((allcams as ArrayList<Any>).count { it is CameraInfo })
                         val load_more = findViewById<View>(R.id.load_more)
                         load_more.visibility = View.VISIBLE
 
@@ -163,13 +171,14 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
     }
 
     fun getcamserasData(count: Int) {
+        loading = true
         scope.launch {
             // Volley delivers its callbacks on the main thread, so the view and adapter updates in
             // the listener run there.
             async {
                 val tempList: ArrayList<CameraInfo> = arrayListOf()
-                // A new request queue is created for every page request.
-                val requestQueue = Volley.newRequestQueue(this@AllCamsLsit)
+                // One request queue serves every page request; onDestroy stops it.
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(this@AllCamsLsit)
                 // The range is count to count + 50. For example, count 50 gives "[50,100]".
                 val limited = count + 50
 
@@ -183,6 +192,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                     null,
                     object : Response.Listener<JSONObject> {
                         override fun onResponse(response: JSONObject) {
+                            loading = false
                             try {
                                 // tempallcams is cleared on each response, so it only ever holds
                                 // the most recent page.
@@ -201,9 +211,9 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                         val plusClient = obj.getJSONObject("player")
                                             .getJSONObject("live")
 
-                                        // Stop at the first camera without a live stream
+                                        // Skip a camera without a live stream
                                         if (!plusClient.getBoolean("available")) {
-                                            break
+                                            continue
                                         }
                                         cameraInfo.setId(obj.getString("id"))
                                         val title = obj.getString("title")
@@ -221,9 +231,9 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
 
                                         val sCountrycode =
                                             obj.getJSONObject("location").getString("country_code")
-                                        // The country code is stored lowercased using the device
-                                        // locale.
-                                        cameraInfo.setCountry_code(sCountrycode.lowercase(Locale.getDefault()))
+                                        // The country code is stored lowercased, whatever the
+                                        // device locale.
+                                        cameraInfo.setCountry_code(sCountrycode.lowercase(Locale.ROOT))
 
                                         val lat = plusClient4.getDouble("latitude")
                                         val lng = plusClient4.getDouble("longitude")
@@ -235,9 +245,9 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                          */
                                         cameraInfo.setIsavailable(obj.getJSONObject("player")
                                             .getJSONObject("live").getBoolean("available"))
-                                        // The loop already breaks on any camera whose live player
-                                        // is unavailable, so this is always true here and every
-                                        // added camera gets a stream link.
+                                        // The loop already skips any camera whose live player is
+                                        // unavailable, so this is always true here and every added
+                                        // camera gets a stream link.
                                         if (cameraInfo.isIsavailable()) {
                                             cameraInfo.setLink(
                                                 Hosts.stream() + "/webcams/stream/" + obj.getString(
@@ -262,8 +272,8 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                         tempallcams.add(cameraInfo)
                                         Log.d("getRespo", "parese called" + tempList.size)
                                     }
-                                    // The load-more indicator is hidden only after a successful
-                                    // parse. On a network or JSON error it stays visible.
+                                    // The load-more indicator is hidden after a successful parse,
+                                    // and on a JSON or network error below.
                                     val load_more = findViewById<View>(R.id.load_more)
                                     load_more.visibility = View.GONE
                                     // Only the first page replaces allcams and the shared
@@ -277,6 +287,10 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                         // famousItemsMenu must run before mainScreenAds, because
                                         // it sets totalLoadsAds, which decides how many ads are
                                         // requested.
+                                        // An earlier first page's observers go, so one emission
+                                        // builds one adapter and asks for one batch of ads.
+                                        famousMenuItemsListMutable.removeObservers(this@AllCamsLsit)
+                                        mainAdsMutable.removeObservers(this@AllCamsLsit)
                                         famousItemsMenu(this@AllCamsLsit, 1).observe(this@AllCamsLsit,
                                             Observer<DataPlace> { appsInfo ->
                                                 mAdapter =
@@ -343,6 +357,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                     }
 
                                 } catch (e: JSONException) {
+                                    findViewById<View>(R.id.load_more).visibility = View.GONE
                                     Log.d("getRespo", "parese error " + e.message)
                                 }
                             } catch (e: JSONException) {
@@ -353,10 +368,12 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                     },
                     object : Response.ErrorListener {
                         override fun onErrorResponse(error: VolleyError) {
+                            loading = false
+                            findViewById<View>(R.id.load_more).visibility = View.GONE
                             Log.d("getRespo", "Error" + error.message)
                         }
                     })
-                requestQueue.add(jsonArrayRequest)
+                requestQueue!!.add(jsonArrayRequest)
             }
         }
 
@@ -388,7 +405,9 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
     }
 
     fun famousItemsMenu(context: Context, list: Int): MutableLiveData<DataPlace> {
-        famousMenuItemsList2.clear()
+        // A new list, not clear(): after the first run the old one is allcams itself, which holds
+        // the page just loaded.
+        famousMenuItemsList2 = ArrayList()
 
         // The cast aliases allcams itself, so the "Ads" markers inserted below go into allcams
         // too, not into a separate copy.
@@ -579,6 +598,11 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
     }
 
     override fun itemClick(position: Int, camera_info: CameraInfo) {

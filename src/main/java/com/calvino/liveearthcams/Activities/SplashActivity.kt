@@ -93,9 +93,10 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun splashtime() {
-        // The 7000 ms wait runs on the main looper, and this callback is not removed if the
-        // activity finishes first.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // The 7000 ms wait runs on the main looper; onDestroy removes it if the activity
+        // finishes first.
+        handler = Handler(Looper.getMainLooper())
+        handler!!.postDelayed({
             val intent = Intent(
                 this@SplashActivity,
                 MainActivity::class.java
@@ -350,8 +351,7 @@ class SplashActivity : AppCompatActivity() {
 
 
     /**
-     * Only one check runs, 3 s after the dismiss. If the device is still offline then, nothing
-     * further is scheduled.
+     * Checks 3 s after the dismiss, and again every 3 s while the device is still offline.
      */
     fun start_handler_network_connection() {
         // The no-argument Handler binds to the calling thread's looper. That is the main thread
@@ -360,8 +360,16 @@ class SplashActivity : AppCompatActivity() {
         handler_1!!.postDelayed({
             if (isNetworkOnline()) {
                 splashtime()
+            } else {
+                start_handler_network_connection()
             }
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
+        handler_1?.removeCallbacksAndMessages(null)
     }
 
 
