@@ -109,8 +109,8 @@ public final class WebcamsServer {
                     send(ex, 200, "application/json", list(path.substring("/api/webcams/v2/list/".length()), query.getOrDefault("show", "webcams"), base));
                 }
             } else if (isLive(streamCam)) {
-                send(ex, 200, "text/html", "<html><body><h1>" + streamCam.get("title") + "</h1><img src=\"" + base
-                        + "/webcams/stream/" + streamCam.get("id") + "/video.mjpg\"></body></html>");
+                send(ex, 200, "text/html", "<html><body><h1>" + streamCam.get("title") + "</h1><img src=\"/webcams/stream/"
+                        + streamCam.get("id") + "/video.mjpg\"></body></html>");
             } else if (dayCam != null) {
                 send(ex, 200, "text/html", "<html><body><h1>" + dayCam.get("title") + "</h1><p>Day timelapse</p></body></html>");
             } else {

@@ -11,6 +11,7 @@ import com.calvino.liveearthcams.Activity.PrivacyPolicy;
 import com.calvino.liveearthcams.adsModuleJava.AdsConfig;
 import com.calvino.liveearthcams.adsModuleJava.BillingHelper;
 import com.calvino.liveearthcams.adsModuleJava.Interstitail_Ads;
+import com.calvino.liveearthcams.Activity.activity_allCam;
 import com.calvino.liveearthcams.models.CameraInfo;
 
 import org.junit.Before;
@@ -105,6 +106,19 @@ public class AdsRulesTest {
         for (int[] row : slots) {
             screen.setAllcams(new ArrayList<>(Collections.nCopies(row[0], new CameraInfo())));
             assertEquals(row[0] + row[1], screen.famousItemsMenu(screen, 1).getValue().placesList.size());
+        }
+        // the older all-cams grid puts its slots every seven places as far as the list reaches
+        ArrayList<CameraInfo> loaded = TranslationsProvider.getInstance().getAllCams();
+        ArrayList<CameraInfo> kept = new ArrayList<>(loaded);
+        loaded.clear();
+        loaded.addAll(Collections.nCopies(15, new CameraInfo()));
+        try {
+            activity_allCam grid = Robolectric.buildActivity(activity_allCam.class).get();
+            assertEquals(17, grid.famousItemsMenu(grid, 1).getValue().placesList.size());
+        } finally {
+            loaded.clear();
+            loaded.addAll(kept);
+            TranslationsProvider.getInstance().set_listener(null);
         }
         BillingHelper.setPurchased(true, RuntimeEnvironment.getApplication());
         screen.setAllcams(new ArrayList<>(Collections.nCopies(30, new CameraInfo())));

@@ -117,6 +117,11 @@ public class ListJobsTest {
         CameraInfo cam = loadCat(server + "/api/webcams/v2/list/property=live/limit=1/?key=k&show=webcams:location,image,player").get(0);
         Player_website player = livePlayer(cam);
         WebView web = (WebView) Host.view(player, "webview");
+        // an image inside the page that is not found leaves the stream playing
+        android.webkit.WebResourceRequest image = (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{android.webkit.WebResourceRequest.class}, (proxy, method, args) -> false);
+        shadowOf(web).getWebViewClient().onReceivedHttpError(web, image, new android.webkit.WebResourceResponse("image/png", null, 404, "Not Found", null, null));
+        assertEquals(View.VISIBLE, web.getVisibility());
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "unreachable", cam.getLink());
         android.app.AlertDialog error = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Live Streaming Temporarily unavailable!", shadowOf(error).getMessage().toString());

@@ -62,6 +62,17 @@ public class OlderScreensTest {
         splash = Robolectric.buildActivity(view_splash.class).setup().get();
         Host.run(Duration.ofSeconds(10));
         assertEquals(ScrollingActivity.class.getName(), Host.started(splash));
+        // offline at launch, back online when the dialog is dismissed: the splash moves on
+        android.net.ConnectivityManager cm = context.getSystemService(android.net.ConnectivityManager.class);
+        for (int type : new int[]{android.net.ConnectivityManager.TYPE_MOBILE, android.net.ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
+        }
+        splash = Robolectric.buildActivity(view_splash.class).setup().get();
+        android.app.AlertDialog lost = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        lost.dismiss();
+        Host.run(Duration.ofSeconds(15));
+        assertEquals(ScrollingActivity.class.getName(), Host.started(splash));
     }
 
     @Test
@@ -136,12 +147,26 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void allLoadedCamsShowInThreeColumnsAndATapOpensThePlayer() {
+    public void allLoadedCamsShowInThreeColumnsAndATapOpensThePlayer() throws Exception {
         assertTrue(Host.waitFor(() -> TranslationsProvider.getInstance().getAllCams().size() >= 50, Duration.ofSeconds(30)));
         activity_allCam grid = Robolectric.buildActivity(activity_allCam.class).setup().get();
         RecyclerView cams = (RecyclerView) Host.view(grid, "cams");
         assertTrue(Host.waitFor(() -> cams.getAdapter() != null && grid.getAdapter_cams().size() > 0, Duration.ofSeconds(20)));
         assertEquals(3, ((GridLayoutManager) cams.getLayoutManager()).getSpanCount());
+        // a further page, which the provider has already added to its own list, comes in once
+        // and rebuilds the grid with one scroll listener
+        java.util.List<CameraInfo> page = java.util.List.of(new CameraInfo(), new CameraInfo());
+        TranslationsProvider.getInstance().getAllCams().addAll(page);
+        try {
+            grid.onMoreDataLoaded(new java.util.ArrayList<>(page));
+            assertEquals(grid.getAllcams().size(), new java.util.HashSet<>(grid.getAllcams()).size());
+        } finally {
+            TranslationsProvider.getInstance().getAllCams().removeAll(page);
+        }
+        java.lang.reflect.Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((java.util.List<?>) listeners.get(cams)).size());
+        Host.run(Duration.ofSeconds(1));
         CameraInfo cam = grid.getAdapter_cams().get(0);
         grid.itemClick(0, cam);
         Host.run(Duration.ofSeconds(4));

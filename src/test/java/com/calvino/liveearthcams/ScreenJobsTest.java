@@ -179,8 +179,10 @@ public class ScreenJobsTest {
         assertTrue(Host.waitFor(() -> cams.getMAdapter() != null, Duration.ofSeconds(20)));
         // 15 building cams: a page of 10, then the next page at the bottom of the list
         assertEquals(10, distinctCams(cams.getAllcams()));
-        cams.load_data();
+        dragToTheBottom((RecyclerView) Host.view(cams, "cams"));
         assertTrue(Host.waitFor(() -> distinctCams(cams.getAllcams()) == 15, Duration.ofSeconds(20)));
+        Host.run(Duration.ofSeconds(1));
+        assertEquals(15, cams(cams.getAllcams()));
         cams.itemClick(0, cams.getAllcams().get(0));
         android.app.Activity player = opened(cams);
         assertEquals(cams.getAllcams().get(0).getName(), player.getIntent().getStringExtra("name"));
@@ -200,8 +202,10 @@ public class ScreenJobsTest {
         // Australia, first by name, has 14 cams: a page of 10, then the rest at the bottom of the list
         assertEquals("Australia", country);
         assertEquals(10, distinctCams(cams.getAllcams()));
-        cams.load_data();
+        dragToTheBottom((RecyclerView) Host.view(cams, "cams"));
         assertTrue(Host.waitFor(() -> distinctCams(cams.getAllcams()) == 14, Duration.ofSeconds(20)));
+        Host.run(Duration.ofSeconds(1));
+        assertEquals(14, cams(cams.getAllcams()));
         for (Object cam : cams.getAllcams()) assertTrue(cam.equals("Ads") || ((CameraInfo) cam).getCountry().endsWith(country));
         cams.itemClick(0, cams.getAllcams().get(0));
         assertEquals(cams.getAllcams().get(0).getName(), opened(cams).getIntent().getStringExtra("name"));
@@ -221,6 +225,16 @@ public class ScreenJobsTest {
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         ((MapView) Host.view(screen, "mapView")).getMapAsync(map::set);
         assertTrue(Host.waitFor(() -> map.get() != null && !map.get().getMarkers().isEmpty(), Duration.ofSeconds(30)));
+        // a further page of the provider gets markers that open its own cams
+        CameraInfo extra = new CameraInfo();
+        extra.setName("Extra cam");
+        extra.setDay_link(server + "/webcams/day/1");
+        extra.setLatLng(new com.google.android.gms.maps.model.LatLng(1, 2));
+        screen.onMoreDataLoaded(new java.util.ArrayList<>(java.util.List.of(extra)));
+        assertTrue(Host.waitFor(() -> map.get().getMarkers().stream().anyMatch(m -> m.getTitle().equals("Extra cam")), Duration.ofSeconds(10)));
+        map.get().clickMarker(map.get().getMarkers().stream().filter(m -> m.getTitle().equals("Extra cam")).findFirst().get());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view).performClick();
+        assertEquals("Extra cam", opened(screen).getIntent().getStringExtra("name"));
         Category beach = TranslationsProvider.getInstance().get_all_categories().get(0);
         Host.view(screen, "constSlectCatg").performClick();
         RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.rv_catgList);

@@ -199,11 +199,12 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
                 }
             }
 
-            // On API 23 and up this fires for any failed request, sub-resources included, so one
-            // broken resource hides the player and offers the fallback.
+            // On API 23 and up this fires for any failed request; only the page's own failure hides
+            // the player and offers the fallback.
             @TargetApi(android.os.Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+                if (!req.isForMainFrame()) return;
                 super.onReceivedError(view, req, rerr);
                 webview.setVisibility(View.GONE);
                 final ProgressBar progressBar = findViewById(R.id.progress);
@@ -265,12 +266,13 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
                 }
             }
 
-            // Any resource answering with HTTP status 400 or higher, not just the page, hides the
-            // player the same way.
+            // The page answering with HTTP status 400 or higher hides the player the same way; a
+            // failing image or script inside it does not.
             @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
+                if (!request.isForMainFrame()) return;
                 webview.setVisibility(View.GONE);
                 final ProgressBar progressBar = findViewById(R.id.progress);
                 progressBar.setVisibility(View.GONE);
@@ -380,12 +382,13 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
                     // whatever their src. Iframes are added first, so an iframe candidate wins
                     // over an img one.
                     Elements temp2 = doc.select("img[src$=.mjpg]");
+                    // absUrl resolves a relative or protocol-relative src against the page.
                     for (Element li : temp) {
-                        String streurl = li.attr("src");
+                        String streurl = li.absUrl("src");
                         strings.add(streurl);
                     }
                     for (Element li : temp2) {
-                        String streurl = li.attr("src");
+                        String streurl = li.absUrl("src");
                         strings.add(streurl);
                     }
                 } catch (IOException ex) {

@@ -428,7 +428,7 @@ public class ScrollingActivity extends AppCompatActivity implements View.OnClick
             } catch (Exception anfe) {
 
             }
-            
+            dialog.dismiss();
             finish();
         }
         else{

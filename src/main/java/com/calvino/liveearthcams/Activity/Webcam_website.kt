@@ -59,6 +59,8 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
 
     var totalLoadsAds = 5
     var add = false
+    /** True from a page request until its answer, so the bottom of the list asks only once. */
+    var loading = false
 
     var category: String = ""
 
@@ -161,8 +163,8 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
 
                 // Reached the bottom: load the next page
                 if (!recyclerView.canScrollVertically(1)) {
-                    load_data()
-                    findViewById<View>(R.id.load_more).visibility = View.VISIBLE
+                    if (!loading) load_data()
+                    findViewById<View>(R.id.load_more).visibility = if (loading) View.VISIBLE else View.GONE
 
                 } else {
                     findViewById<View>(R.id.load_more).visibility = View.GONE
@@ -184,6 +186,7 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
 
         // When offline, no request is sent and nothing is shown to the user.
         if (isNetworkOnline()) {
+            loading = true
             ReadUrl_cat(this, url).execute()
         }
     }
@@ -199,6 +202,7 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
     }
 
     override fun onDataNotFound() {
+        loading = false
         findViewById<View>(R.id.load_more).visibility = View.GONE
         // The not-found view appears only when nothing has loaded; an empty later page just hides
         // the loading indicator.
@@ -208,6 +212,7 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
     }
 
     override fun onDataLoaded(all: ArrayList<CameraInfo>) {
+        loading = false
 
         // The response can arrive after the screen is gone, and views or the adapter must not be
         // touched then.

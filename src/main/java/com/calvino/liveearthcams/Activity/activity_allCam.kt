@@ -103,7 +103,10 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
 
     fun getAllCams() {
         adapter_cams = ArrayList()
-        this.allcams = TranslationsProvider.getInstance().allCams
+        current_showing = 0
+        // A copy: the provider appends each new page to its own list before it calls
+        // onMoreDataLoaded, which appends that page here.
+        this.allcams = ArrayList(TranslationsProvider.getInstance().allCams)
         // Cameras come back in a new random order on each call. With fewer than 500, this screen
         // registers for more so they can be appended later.
         if (allcams.size > 0) {
@@ -165,12 +168,12 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
         // otherwise the grid holds cameras only.
         if (CustomApplication.billingHelper!!.shouldShowAds() && CustomApplication.shouldShowInThisCountry) {
             if (famousMenuItemsList2.size >= 12) {
-                // Ads go in at 6, 13, 20, 27 and 34. Each insert shifts the rest, so every ad
-                // follows six cameras, which is two full rows of three in the grid. The ad
-                // therefore always starts a row.
+                // Ads go in at 6, 13, 20, 27 and 34, as far as the list reaches. Each insert
+                // shifts the rest, so every ad follows six cameras, which is two full rows of
+                // three in the grid. The ad therefore always starts a row.
                 var k = 6
                 var j = 1
-                while (j <= 5) {
+                while (j <= 5 && k <= famousMenuItemsList2.size) {
                     famousMenuItemsList2.add(k, "Ads")
                     k += 7
                     j++
@@ -237,6 +240,10 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
     }
 
     fun intilize_list() {
+        // A rebuild replaces the earlier observers and scroll listener instead of adding to them.
+        famousMenuItemsListMutable.removeObservers(this)
+        mainAdsMutable.removeObservers(this)
+        result!!.clearOnScrollListeners()
         famousItemsMenu(this, 1).observe(
             this,
             object : Observer<DataPlace> {
@@ -394,6 +401,7 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
         // Cancelling makes isCancelled true, so neither task's onPostExecute touches views after
         // the activity is gone.
         if (aysyn_addMore != null) aysyn_addMore!!.cancel(true)

@@ -73,6 +73,8 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
     private var famousMenuItemsList2 = ArrayList<Any>()
     private var favePlaceList = ArrayList<CameraInfo>()
     var add = false
+    /** True from a page request until its answer, so the bottom of the list asks only once. */
+    var loading = false
     var ids = ArrayList<String>()
     var admob: Runnable? = null
     var ad_fb: Runnable? = null
@@ -149,9 +151,9 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
                 super.onScrollStateChanged(recyclerView, newState)
                 // reaching the bottom of the list requests the next page
                 if (!recyclerView.canScrollVertically(1)) {
-                    load_data()
+                    if (!loading) load_data()
                     val load = findViewById<View>(R.id.load_more)
-                    load.visibility = View.VISIBLE
+                    load.visibility = if (loading) View.VISIBLE else View.GONE
                 } else {
 
                     val load = findViewById<View>(R.id.load_more)
@@ -174,8 +176,9 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
             String.format(format_key, code, count, count + 50)
         }
         // When offline, no request is made and no data callback follows, so the list stays as it
-        // is.
+        // is and the spinner stays hidden.
         if (isNetworkOnline()) {
+            loading = true
             ReadUrl_cat(this, Url_com).execute()
         }
     }
@@ -191,6 +194,7 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
     }
 
     override fun onDataNotFound() {
+        loading = false
         val load = findViewById<View>(R.id.load_more)
         load.visibility = View.GONE
         // The empty-state view appears only when nothing has loaded yet. An empty later page just
@@ -201,6 +205,7 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
     }
 
     override fun onDataLoaded(all: ArrayList<CameraInfo>) {
+        loading = false
         // Returns before touching views or counters if the load completes after onDestroy.
         if (destroyed) return
         val load = findViewById<View>(R.id.load_more)

@@ -343,6 +343,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
     var destroyed = false
     override fun onDestroy() {
         super.onDestroy()
+        for (ad in mNativeAds) ad.destroy()
     }
 
     override fun itemClick(adapterPosition: Int, item: CameraInfo) {

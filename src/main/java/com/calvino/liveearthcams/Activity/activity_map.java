@@ -130,6 +130,24 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 
@@ -150,6 +168,7 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
         // Reloads only when nothing has been loaded yet, or when the "All Cams" entry is selected
         // and its list is empty. This keeps a chosen category from being replaced on return.
         if (allcams == null || (allcams.size() == 0 && currentPosition == 0)) {
@@ -160,7 +179,9 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
 
     public void load_markers() {
         allcams = new ArrayList<>();
-        allcams = TranslationsProvider.getInstance().getAllCams();
+        // A copy: the provider appends each new page to its own list before it calls
+        // onMoreDataLoaded, which appends that page here.
+        allcams = new ArrayList<>(TranslationsProvider.getInstance().getAllCams());
         if (allcams.size() > 0) {
 
             // The shuffle changes the order of allcams, so markers must be built from this list
@@ -404,6 +425,7 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
             // reset for the redraw.
             map.clear();
         }
+        markerCoordinates.clear();
         drawen = false;
         loaded = true;
         new create_markers().execute(allCams);
@@ -413,12 +435,13 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
     public void onMoreDataLoaded(ArrayList<CameraInfo> allCams) {
         // Batches arriving while a category is shown are ignored. The size is checked before
         // adding, so the list can pass 500 by one batch. For example, 480 plus 50 gives 530.
+        // A batch that is not added gets no markers, since a marker's click reads allcams.
         if (showing_all) {
             if (allcams.size() <= 500) {
                 allcams.addAll(allCams);
+                // New markers are added beside the existing ones without clearing the map.
+                new create_markers().execute(allCams);
             }
-            // New markers are added beside the existing ones without clearing the map.
-            new create_markers().execute(allCams);
         }
     }
 
@@ -451,13 +474,15 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
         @Override
         protected void onPostExecute(ArrayList<MarkerOptions> markerOptions) {
             loaded = true;
-            // When the map is not ready yet, these markers are not drawn and drawen stays false.
+            // When the map is not ready yet, drawen stays false and these markers are drawn once it
+            // is.
             if (map != null) {
                 drawen = true;
 
                 draw_country_on_map(markerOptions, map);
             } else {
                 drawen = false;
+                mMapView.getMapAsync(readyMap -> draw_country_on_map(markerOptions, readyMap));
             }
         }
 
@@ -473,12 +498,11 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
                 // Any exception ends the loop, and the markers built up to that point are still
                 // returned.
                 for (int i = 0; i < allcams_tem.size(); i++) {
-                    // The snippet holds the marker's index in the list given to this task. The
-                    // marker click handler reads allcams at that index, so the two lists must be
-                    // in the same order.
+                    // The snippet holds the cam's index in allcams, which the marker click handler
+                    // reads; a later batch sits after the cams already there.
                     markers.add(new MarkerOptions()
                             .position(getLatLng(allcams_tem.get(i).getLatLng()))
-                            .title(allcams_tem.get(i).getName()).anchor(0.5f, 0.5f).snippet("" + i)
+                            .title(allcams_tem.get(i).getName()).anchor(0.5f, 0.5f).snippet("" + allcams.indexOf(allcams_tem.get(i)))
                             .icon(BitmapDescriptorFactory.fromBitmap(icon)));
                 }
             } catch (Exception e) {
@@ -517,6 +541,7 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
                 if (map != null) {
                     map.clear();
                 }
+                markerCoordinates.clear();
                 new create_markers().execute(allcams);
             }
         }
@@ -561,8 +586,8 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
     private int offsetType = 0;
     /**
      * Moves a coordinate that is already taken so that no two markers sit on exactly the same
-     * point. Equality is exact LatLng equality. markerCoordinates is never cleared here, so points
-     * from earlier loads still count as taken. For example, a second camera at (10.0, 20.0) is
+     * point. Equality is exact LatLng equality. markerCoordinates is cleared whenever a new load
+     * replaces the map's markers, so only points on the map count as taken. For example, a second camera at (10.0, 20.0) is
      * drawn at about (10.008885, 20.0). A third one, found taken, is shifted again by the next
      * offset type.
      */

@@ -68,8 +68,8 @@ public class view_splash extends AppCompatActivity {
     }
 
     /**
-     * One-shot check 3000 ms after the dialog closes. While still offline it moves on anyway, so
-     * the splash never waits for a connection.
+     * One-shot check 3000 ms after the dialog closes. Online, it starts the polling that moves on;
+     * while still offline it moves on anyway, so the splash never waits for a connection.
      */
     public void start_handler_network_connection() {
         networkHandler = new Handler();
@@ -90,6 +90,7 @@ public class view_splash extends AppCompatActivity {
 
                         }
                     }
+                    start_handler();
 
                 }else {
                     switch_acc();
