@@ -120,10 +120,12 @@ public class ScreenJobsTest {
         int position = favourites.getAdapter_cams().indexOf(loaded);
         rows.scrollToPosition(position);
         Host.run(Duration.ofMillis(200));
+        int shown = favourites.getMAdapter().getItemCount();
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgFav).performClick();
         androidx.appcompat.app.AlertDialog warning = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         warning.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(Host.waitFor(() -> !provider.get_fav().contains(loaded), Duration.ofSeconds(10)));
+        assertEquals(shown - 1, favourites.getMAdapter().getItemCount());
     }
 
     @Test

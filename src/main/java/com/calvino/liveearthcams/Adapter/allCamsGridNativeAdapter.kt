@@ -85,6 +85,10 @@ class allCamsGridNativeAdapter(
 
                 if(categoriesList[listPosition] == "Ads"){
                     admobTypeViewHolder.message.text = "Ad Will be Laod Here..."
+                    // A recycled holder drops its earlier ad and shows the placeholder until an ad
+                    // for this slot is attached below.
+                    admobTypeViewHolder.admobNative.removeAllViews()
+                    admobTypeViewHolder.message.visibility = View.VISIBLE
 
                     // Ad rows at fixed positions get the loaded native ads in order
                     when(listPosition){
@@ -214,6 +218,7 @@ class allCamsGridNativeAdapter(
             // The favourite state is read again on every bind, so recycled rows match the current
             // favourites.
             imgFav.setImageResource(if (chec_fav(item)) R.drawable.ic_favourite_colored else R.drawable.ic_not_favourite)
+            imgFav.clearColorFilter()
 
             val Flag = "https://flagpedia.net/data/flags/small/" + item.country_code + ".png"
             val builder2 = Picasso.get().load(Flag)
@@ -236,6 +241,7 @@ class allCamsGridNativeAdapter(
                 if (chec_fav(item)) {
                     Delete_entry().execute(item)
                     imgFav.setImageResource(R.drawable.star_empty)
+                    imgFav.clearColorFilter()
                 } else {
                     TranslationsProvider.getInstance().add_to_fav(item)
                     imgFav.setImageResource(R.drawable.star)

@@ -42,7 +42,7 @@ class countryAdapter(
         }
         // The flag file is named by the lowercased country code, e.g. code "US" gives
         // .../small/us.png.
-        val url="https://flagpedia.net/data/flags/small/"+item.code.lowercase(Locale.getDefault())+".png"
+        val url="https://flagpedia.net/data/flags/small/"+item.code.lowercase(Locale.ROOT)+".png"
         Picasso.get().load(url).into(viewHolder.imgCatg)
         viewHolder.tvName.text =  item.name.toString()
     }

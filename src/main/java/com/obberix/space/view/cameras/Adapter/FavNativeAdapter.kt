@@ -52,6 +52,10 @@ class FavNativeAdapter(
             if (mcategory[listPosition] == "Ads") {
                 amtvhn.message.text = ("Add Will Be Load Here...")
                 Log.d("NativeList", "  " + listPosition)
+                // A recycled holder drops its earlier ad and shows the placeholder until an ad for
+                // this slot is attached below.
+                amtvhn.admobNative.removeAllViews()
+                amtvhn.message.visibility = View.VISIBLE
                 // Ad slots at positions 3, 10, 17, 24 and 31 show the loaded native ads in order
                 when (listPosition) {
                     3 -> {
@@ -239,8 +243,10 @@ class FavNativeAdapter(
                 .setNegativeButton("Yes"
                 ) { dialog, id ->
                     dialog.cancel()
+                    // The row goes from this list at once; the removal from the favourites runs
+                    // on a background thread through Delete_entry.
+                    mcategory.remove(item)
                     notifyDataSetChanged()
-                    // The removal runs on a background thread through Delete_entry.
                     Delete_entry().execute(item)
                 }
                 .setPositiveButton("No"

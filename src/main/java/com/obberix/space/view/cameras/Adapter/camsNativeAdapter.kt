@@ -49,6 +49,10 @@ class camsNativeAdapter(
                 admobNvhc.message.text =
                     "Add Will Be Load Here..."
                 Log.d("NativeList", "  ${listPosition}")
+                // A recycled holder drops its earlier ad and shows the placeholder until an ad for
+                // this slot is attached below.
+                admobNvhc.admobNative.removeAllViews()
+                admobNvhc.message.visibility = View.VISIBLE
 
                 // Each ad slot position shows the loaded native ad with the matching index, if there is one
                 when (listPosition) {

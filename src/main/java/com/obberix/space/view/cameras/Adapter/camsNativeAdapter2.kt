@@ -48,6 +48,10 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
             if (mcategory.get(position) == "Ads") {
                 amtvhn.message.setText("Add Will Be Load Here...")
                 Log.d("NativeList", "  " + position)
+                // A recycled holder drops its earlier ad and shows the placeholder until an ad for
+                // this slot is attached below.
+                amtvhn.admobNative.removeAllViews()
+                amtvhn.message.visibility = View.VISIBLE
                 // Ad slots sit every seven rows from row 3 (3, 10, 17, 24, 31) and take ad 0 to 4
                 // in that order. Any other "Ads" row, or a slot whose ad has not loaded yet, keeps
                 // showing the placeholder text.
@@ -218,6 +222,7 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
             else{
                 imgFav.setImageResource(R.drawable.ic_not_favourite)
             }
+            imgFav.clearColorFilter()
             // The flag image is fetched by the camera's country code.
             var flag_path="https://flagpedia.net/data/flags/small/${item.country_code}.png"
             Picasso.get().load(flag_path).into(imgFlag)
@@ -229,12 +234,13 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
                         // once without waiting for it to finish.
                         Delete_entry().execute(item)
                         imgFav.setImageResource(R.drawable.star_empty)
+                        imgFav.clearColorFilter()
                     }
                     else
                     {
                         TranslationsProvider.getInstance().add_to_fav(item)
                         imgFav.setImageResource(R.drawable.star)
-                        // The tint is applied only on this add path.
+                        // The tint is applied only on this add path; removal and rebinding clear it.
                         imgFav.setColorFilter(
                             ContextCompat.getColor(context, R.color.colorPrimary),
                             PorterDuff.Mode.MULTIPLY
