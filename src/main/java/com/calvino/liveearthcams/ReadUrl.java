@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,7 +75,7 @@ public class ReadUrl extends AsyncTask<Object, ArrayList<CameraInfo>,ArrayList<C
 
 
             }finally{
-                iStream.close();
+                if (iStream != null) iStream.close();
                 urlConnection.disconnect();
             }
            return parse(data);
@@ -117,7 +118,7 @@ public class ReadUrl extends AsyncTask<Object, ArrayList<CameraInfo>,ArrayList<C
                       String country_code=jsonobject.getJSONObject("location").getString("country_code");
                       cameraInfo.setCountry(city + ", " + country);
                       // Lower-cased, e.g. "US" becomes "us".
-                      cameraInfo.setCountry_code(country_code.toLowerCase());
+                      cameraInfo.setCountry_code(country_code.toLowerCase(Locale.ROOT));
                       double lattitude = jsonobject.getJSONObject("location").getDouble("latitude");
                       double longitude = jsonobject.getJSONObject("location").getDouble("longitude");
                       LatLng latlng = new LatLng(lattitude, longitude);

@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -54,7 +55,7 @@ public class ReadUrl_cat extends AsyncTask<Object, ArrayList<CameraInfo>, ArrayL
             bufferedReader.close();
         } catch (Exception e) {
         } finally {
-            inputStream.close();
+            if (inputStream != null) inputStream.close();
             urlConnection.disconnect();
         }
         // The body is parsed even when reading stopped early. Text that is not the expected JSON
@@ -84,7 +85,7 @@ public class ReadUrl_cat extends AsyncTask<Object, ArrayList<CameraInfo>, ArrayL
                 // Stored as "city, country", e.g. "Paris, France".
                 cameraInfo.setCountry(webcamsObject.getJSONObject("location").getString("city") + ", " + webcamsObject.getJSONObject("location").getString("country"));
                 // Lower-cased, e.g. "FR" becomes "fr".
-                cameraInfo.setCountry_code(webcamsObject.getJSONObject("location").getString("country_code").toLowerCase());
+                cameraInfo.setCountry_code(webcamsObject.getJSONObject("location").getString("country_code").toLowerCase(Locale.ROOT));
 
                 double x = webcamsObject.getJSONObject("location").getDouble("latitude");
                 double y = webcamsObject.getJSONObject("location").getDouble("longitude");

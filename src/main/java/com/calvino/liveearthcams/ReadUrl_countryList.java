@@ -53,7 +53,7 @@ public class ReadUrl_countryList extends AsyncTask<Object, ArrayList<Country>, A
             bufferedReader.close();
         } catch (Exception e) {
         } finally {
-            inputStream.close();
+            if (inputStream != null) inputStream.close();
             urlConnection.disconnect();
         }
         return parse(result);

@@ -47,10 +47,12 @@ public class TranslationsProvider {
      * once the tenth page brings count to 500.
      */
     public void onDataLoaded(ArrayList<CameraInfo> cams) {
+        load_request_send = false;
         allcams.addAll(cams);
         completed = true;
         count = count + cams.size();
         if (isNetworkOnline() && count < 500) {
+            load_request_send = true;
             new ReadUrl(count).execute();
         }
         if (listener != null) {
@@ -64,14 +66,20 @@ public class TranslationsProvider {
      * completed is static, so a failed page clears it for every reader.
      */
     public void onDataNotFound() {
+        load_request_send = false;
         completed = false;
         data_load_failed = true;
 
     }
 
+    /**
+     * Asks for the page at count unless a page request is still on its way, since that one would
+     * come back for the same offset.
+     */
     public void load_more(Add_more listener) {
         this.listener = listener;
-        if (isNetworkOnline()) {
+        if (isNetworkOnline() && !load_request_send) {
+            load_request_send = true;
             new ReadUrl(count).execute();
         }
     }
@@ -111,6 +119,7 @@ public class TranslationsProvider {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(CustomApplication.getContext());
         new Fetch_data().execute();
         if (isNetworkOnline()) {
+            load_request_send = true;
             new ReadUrl(count).execute();
         } else {
             // When offline at start, no page is requested and the failure flag is set straight
@@ -122,7 +131,8 @@ public class TranslationsProvider {
     }
 
     public void load_cams() {
-        if (isNetworkOnline()) {
+        if (isNetworkOnline() && !load_request_send) {
+            load_request_send = true;
             new ReadUrl(count).execute();
         }
     }

@@ -157,6 +157,16 @@ public class ListJobsTest {
         assertEquals("2", db.get_fav().get(0));
         assertEquals(1, db.delete_fav("2"));
         assertEquals(1, db.get_fav().size());
+        db.insertEntry("Paris", "Eiffel cam");
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db.db, "info"));
+    }
+
+    @Test
+    public void liveCamPageReachesTheObserversOfTheRepositoryAndTheViewModel() {
+        AtomicReference<ArrayList<CameraInfo>> repo = new AtomicReference<>(), model = new AtomicReference<>();
+        new com.calvino.liveearthcams.viewmodels.camsRepo().getcamsData(RuntimeEnvironment.getApplication(), 0).observeForever(repo::set);
+        new com.calvino.liveearthcams.viewmodels.camerasViewModel().getcamserasData(RuntimeEnvironment.getApplication(), 0).observeForever(model::set);
+        assertTrue(Host.waitFor(() -> repo.get() != null && repo.get().size() == 50 && model.get() != null && model.get().size() == 50, Duration.ofSeconds(20)));
     }
 
     @Test

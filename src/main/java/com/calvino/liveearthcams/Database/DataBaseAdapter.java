@@ -11,17 +11,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Wraps data.db with the favourite and Ads tables. db stays null until open() is called, so every
+ * Wraps data.db with the favourite, Ads and info tables. db stays null until open() is called, so every
  * query and close() needs open() first.
  */
 public class DataBaseAdapter {
 
     static final String DATABASE_NAME = "data.db";
-    static final int DATABASE_VERSION = 2;
+    static final int DATABASE_VERSION = 3;
     static final String DATABASE_CREATE = "CREATE TABLE IF NOT EXISTS favourite( ID integer primary key autoincrement," +
             "fav_id text); ";
     static final String DATABASE_CREATE1 = "CREATE TABLE IF NOT EXISTS Ads( ID integer primary key autoincrement," +
             "name text,ad_id text); ";
+    static final String DATABASE_CREATE2 = "CREATE TABLE IF NOT EXISTS info( ID integer primary key autoincrement," +
+            "address text,name text); ";
 
     public static final int NAME_COLUMN = 1;
 

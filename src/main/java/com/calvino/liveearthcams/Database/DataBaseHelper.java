@@ -17,13 +17,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Both statements use IF NOT EXISTS, so calling this again from onUpgrade leaves existing
-     * tables and rows in place.
+     * The statements use IF NOT EXISTS, so calling this again from onUpgrade leaves existing
+     * tables and rows in place and adds the ones an older version lacks.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(DataBaseAdapter.DATABASE_CREATE);
         db.execSQL(DataBaseAdapter.DATABASE_CREATE1);
+        db.execSQL(DataBaseAdapter.DATABASE_CREATE2);
     }
 
     @Override
@@ -33,7 +34,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
         // Drop the table
         db.execSQL("DROP TABLE IF EXISTS " + "TEMPLATE");
-        // favourite and Ads are not dropped above, so their rows survive the upgrade.
+        // favourite, Ads and info are not dropped above, so their rows survive the upgrade.
         onCreate(db);
     }
 

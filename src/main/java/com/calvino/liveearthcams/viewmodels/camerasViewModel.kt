@@ -91,7 +91,7 @@ class camerasViewModel : ViewModel() {
                                                         .getString("country")
                                                 // Stored lowercased, e.g. "DE" becomes "de".
                                                 cameraInfo.country_code = jsonObject.getJSONObject("location")
-                                                    .getString("country_code").lowercase(Locale.getDefault())
+                                                    .getString("country_code").lowercase(Locale.ROOT)
 
 
                                                 val lat: Double =
@@ -122,10 +122,12 @@ class camerasViewModel : ViewModel() {
                                                 Log.d("getRespo", "parese called" + dataList.size)
                                             } else {
                                                 // a camera without a live stream ends parsing of the response
-                                                return@parse
+                                                break
                                             }
 
                                         }
+                                        // Observers get the page once it is parsed.
+                                        packDetailsList!!.value = dataList
                                     } catch (e: JSONException) {
                                         Log.d("getRespo", "parese error " + e.message)
                                     }

@@ -19,7 +19,7 @@ class camsRepo {
 
     fun getcamsData(context: Context, count:Int): MutableLiveData<ArrayList<CameraInfo>> {
         var data = MutableLiveData<ArrayList<CameraInfo>>()
-        var camsData: ArrayList<CameraInfo>? = null
+        var camsData: ArrayList<CameraInfo>? = arrayListOf()
         try {
 
             // A new request queue is created on every call.
@@ -62,10 +62,10 @@ class camsRepo {
                                             .getString("city") + ", " + webCam
                                             .getJSONObject("location")
                                             .getString("country")
-                                        // The code is lowercased with the device's default locale.
+                                        // The code is lowercased whatever the device locale.
                                         cam.setCountry_code(webCam
                                             .getJSONObject("location")
-                                            .getString("country_code").lowercase(Locale.getDefault()))
+                                            .getString("country_code").lowercase(Locale.ROOT))
                                         cam.latLng = LatLng(
                                             webCam
                                                 .getJSONObject("location")
@@ -104,9 +104,11 @@ class camsRepo {
                                         Log.d("getRespo", "parese called" + camsData!!.size)
                                     } else {
                                         // the first camera without a live stream ends parsing
-                                        return@listener
+                                        break
                                     }
                                 }
+                                // Observers get the page once it is parsed.
+                                data.value = camsData
 
                             } catch (e: JSONException) {
                                 Log.d("getRespo", "parese error "+e.message)
@@ -123,7 +125,7 @@ class camsRepo {
             ex.printStackTrace()
         }
 
-        // This reads camsData at return time, before the listener has run.
+        // At return time the listener has not run yet, so this is still the empty list.
         data.value=camsData
 
         return data
@@ -169,7 +171,7 @@ class camsRepo {
                                     .getString("country")
                                 cam.setCountry_code(webCam
                                     .getJSONObject("location")
-                                    .getString("country_code").lowercase(Locale.getDefault()))
+                                    .getString("country_code").lowercase(Locale.ROOT))
                                 cam.latLng = LatLng(
                                     webCam
                                         .getJSONObject("location")
