@@ -151,11 +151,7 @@ public class MainJobsTest {
 
     @Test
     public void offlineTapShowsSomethingWentWrong() {
-        android.net.ConnectivityManager cm = main.getSystemService(android.net.ConnectivityManager.class);
-        for (int type : new int[]{0, 1}) {
-            shadowOf(cm).setNetworkInfo(type, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                    android.net.NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
-        }
+        Host.offline();
         main.itemClick(0, constants.tempAllcams.get(0));
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

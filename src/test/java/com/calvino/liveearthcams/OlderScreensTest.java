@@ -63,13 +63,10 @@ public class OlderScreensTest {
         Host.run(Duration.ofSeconds(10));
         assertEquals(ScrollingActivity.class.getName(), Host.started(splash));
         // offline at launch, back online when the dialog is dismissed: the splash moves on
-        android.net.ConnectivityManager cm = context.getSystemService(android.net.ConnectivityManager.class);
-        for (int type : new int[]{android.net.ConnectivityManager.TYPE_MOBILE, android.net.ConnectivityManager.TYPE_WIFI}) {
-            shadowOf(cm).setNetworkInfo(type, org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
-        }
+        Host.offline();
         splash = Robolectric.buildActivity(view_splash.class).setup().get();
         android.app.AlertDialog lost = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        Host.wifiBack();
         lost.dismiss();
         Host.run(Duration.ofSeconds(15));
         assertEquals(ScrollingActivity.class.getName(), Host.started(splash));

@@ -587,8 +587,8 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
     /**
      * Moves a coordinate that is already taken so that no two markers sit on exactly the same
      * point. Equality is exact LatLng equality. markerCoordinates is cleared whenever a new load
-     * replaces the map's markers, so only points on the map count as taken. For example, a second camera at (10.0, 20.0) is
-     * drawn at about (10.008885, 20.0). A third one, found taken, is shifted again by the next
+     * replaces the map's markers, so only points on the map count as taken. For example, a second
+     * camera at (10.0, 20.0) is drawn at about (10.008885, 20.0). A third one, found taken, is shifted again by the next
      * offset type.
      */
     private LatLng getLatLng(LatLng latLng) {
