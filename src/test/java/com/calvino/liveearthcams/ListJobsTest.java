@@ -165,7 +165,7 @@ public class ListJobsTest {
     public void liveCamPageReachesTheObserversOfTheRepositoryAndTheViewModel() {
         AtomicReference<ArrayList<CameraInfo>> repo = new AtomicReference<>(), model = new AtomicReference<>();
         new com.calvino.liveearthcams.viewmodels.camsRepo().getcamsData(RuntimeEnvironment.getApplication(), 0).observeForever(repo::set);
-        new com.calvino.liveearthcams.viewmodels.camerasViewModel().getcamserasData(RuntimeEnvironment.getApplication(), 0).observeForever(model::set);
+        new com.calvino.liveearthcams.viewmodels.camerasViewModel().getCamerasData(RuntimeEnvironment.getApplication(), 0).observeForever(model::set);
         assertTrue(Host.waitFor(() -> repo.get() != null && repo.get().size() == 50 && model.get() != null && model.get().size() == 50, Duration.ofSeconds(20)));
     }
 

@@ -58,14 +58,14 @@ public class ScreenJobsTest {
     private static AllCamsLsit allCamsWithTheirFirstPage() {
         AllCamsLsit screen = Robolectric.buildActivity(AllCamsLsit.class).setup().get();
         Host.run(Duration.ofSeconds(1));
-        assertTrue(Host.waitFor(() -> screen.getMAdapter() != null && screen.getResult().getChildCount() > 0, Duration.ofSeconds(30)));
+        assertTrue(Host.waitFor(() -> screen.getMAdapter() != null && screen.getRvCams().getChildCount() > 0, Duration.ofSeconds(30)));
         return screen;
     }
 
     @Test
     public void allCamsShowsLiveCamsInTwoColumnsAndATapOpensThePlayer() {
         AllCamsLsit screen = allCamsWithTheirFirstPage();
-        assertEquals(2, ((GridLayoutManager) screen.getResult().getLayoutManager()).getSpanCount());
+        assertEquals(2, ((GridLayoutManager) screen.getRvCams().getLayoutManager()).getSpanCount());
         for (CameraInfo cam : screen.getTempallcams()) assertTrue(cam.isIsavailable());
         for (int tap = 0; tap < 2; tap++) {
             screen.itemClick(0, screen.getTempallcams().get(0));
@@ -82,12 +82,12 @@ public class ScreenJobsTest {
         screen.itemClick(0, screen.getTempallcams().get(0));
         Host.run(Duration.ofSeconds(1));
         Object firstAdapter = screen.getMAdapter();
-        screen.getcamserasData(0);
+        screen.getCamerasData(0);
         assertTrue(Host.waitFor(() -> screen.getMAdapter() != firstAdapter, Duration.ofSeconds(20)));
         assertEquals(50, distinctCams(screen.getAllcams()));
         // 85 live cams: the next page at the first bottom, an empty one at the second
         for (int bottom = 0; bottom < 2; bottom++) {
-            dragToTheBottom(screen.getResult());
+            dragToTheBottom(screen.getRvCams());
             assertTrue(Host.waitFor(() -> Host.view(screen, "load_more").getVisibility() == View.GONE, Duration.ofSeconds(20)));
             Host.run(Duration.ofSeconds(1));
         }
@@ -101,7 +101,7 @@ public class ScreenJobsTest {
         CameraInfo cam = screen.getTempallcams().get(0);
         TranslationsProvider provider = TranslationsProvider.getInstance();
         provider.fav_loaded(new java.util.ArrayList<>());
-        screen.getResult().getChildAt(0).findViewById(R.id.imgFav).performClick();
+        screen.getRvCams().getChildAt(0).findViewById(R.id.imgFav).performClick();
         assertTrue(Host.waitFor(() -> provider.get_fav().stream().anyMatch(c -> c.getId().equals(cam.getId())), Duration.ofSeconds(10)));
         provider.fav_loaded(new java.util.ArrayList<>());
         provider.Fetch_Data();

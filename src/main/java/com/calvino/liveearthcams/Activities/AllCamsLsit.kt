@@ -61,7 +61,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, Add_more {
-    var result: RecyclerView? = null
+    var rvCams: RecyclerView? = null
     var mySwipeRefreshLayout: SwipeRefreshLayout? = null
     private lateinit var appsLiveViewModel: camerasViewModel
     var allcams: ArrayList<CameraInfo> = arrayListOf()
@@ -84,7 +84,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
     private var famousMenuItemsListMutable = MutableLiveData<DataPlace>()
 
 
-    private var famousMenuItemsList2 = ArrayList<Any>()
+    private var famousMenuItemsList = ArrayList<Any>()
     private var requestQueue: RequestQueue? = null
     /**
      * True while a page request is on its way, so further scroll events at the bottom send no
@@ -98,12 +98,12 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_all_cams_lsit)
 
-        result = findViewById(R.id.rv_cams)
-        result!!.setOnClickListener(object : View.OnClickListener {
+        rvCams = findViewById(R.id.rv_cams)
+        rvCams!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
             }
         })
-        result!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rvCams!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false once the list is at its bottom. This runs on
@@ -114,12 +114,12 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                     // and rebuilds the adapter. Otherwise it asks for the page after the cameras
                     // loaded so far, leaving out the "Ads" markers.
                     if (allcams.size <= 50) {
-                        getcamserasData(0)
+                        getCamerasData(0)
                         val load_more = findViewById<View>(R.id.load_more)
                         load_more.visibility = View.VISIBLE
 
                     } else {
-                        getcamserasData((allcams as ArrayList<Any>).count { it is CameraInfo })
+                        getCamerasData((allcams as ArrayList<Any>).count { it is CameraInfo })
                         val load_more = findViewById<View>(R.id.load_more)
                         load_more.visibility = View.VISIBLE
 
@@ -160,7 +160,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
         if (isNetworkOnline()) {
             val mainhandler = Handler(Looper.getMainLooper())
             val myRunnable = Runnable {
-                getcamserasData(0)
+                getCamerasData(0)
 
             }
 
@@ -170,7 +170,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
         }
     }
 
-    fun getcamserasData(count: Int) {
+    fun getCamerasData(count: Int) {
         loading = true
         scope.launch {
             // Volley delivers its callbacks on the main thread, so the view and adapter updates in
@@ -182,13 +182,13 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                 // The range is count to count + 50. For example, count 50 gives "[50,100]".
                 val limited = count + 50
 
-                val str =
+                val url =
                     Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/property=live/limit=50[" + count + "," + limited + "]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
                 // Logs the request URL without the key part.
-                Log.d("loadmore", str.substringBefore("?key="))
-                val jsonArrayRequest = JsonObjectRequest(
+                Log.d("loadmore", url.substringBefore("?key="))
+                val jsonObjectRequest = JsonObjectRequest(
                     Request.Method.GET,
-                    str,
+                    url,
                     null,
                     object : Response.Listener<JSONObject> {
                         override fun onResponse(response: JSONObject) {
@@ -208,25 +208,25 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                     for (i in 0 until arr.length()) {
                                         val obj = arr.getJSONObject(i)
                                         val cameraInfo = CameraInfo()
-                                        val plusClient = obj.getJSONObject("player")
+                                        val live = obj.getJSONObject("player")
                                             .getJSONObject("live")
 
                                         // Skip a camera without a live stream
-                                        if (!plusClient.getBoolean("available")) {
+                                        if (!live.getBoolean("available")) {
                                             continue
                                         }
                                         cameraInfo.setId(obj.getString("id"))
                                         val title = obj.getString("title")
                                         cameraInfo.setName(title)
-                                        val plusClient3 = obj.getJSONObject("image")
+                                        val currentImage = obj.getJSONObject("image")
                                             .getJSONObject("current")
-                                        cameraInfo.setImageUrl(plusClient3.getString("preview"))
-                                        val plusClient4 = obj.getJSONObject("location")
-                                        val city_name = plusClient4.getString("city")
-                                        val state_name = plusClient4.getString("country")
+                                        cameraInfo.setImageUrl(currentImage.getString("preview"))
+                                        val location = obj.getJSONObject("location")
+                                        val city_name = location.getString("city")
+                                        val country_name = location.getString("country")
                                         // The country field holds "city, country", not the country
                                         // alone.
-                                        cameraInfo.setCountry("$city_name, $state_name")
+                                        cameraInfo.setCountry("$city_name, $country_name")
 
 
                                         val sCountrycode =
@@ -235,10 +235,9 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                         // device locale.
                                         cameraInfo.setCountry_code(sCountrycode.lowercase(Locale.ROOT))
 
-                                        val lat = plusClient4.getDouble("latitude")
-                                        val lng = plusClient4.getDouble("longitude")
-                                        val mylatlng: LatLng = LatLng(lat, lng)
-                                        cameraInfo.setLatLng(mylatlng)
+                                        val lat = location.getDouble("latitude")
+                                        val lng = location.getDouble("longitude")
+                                        cameraInfo.setLatLng(LatLng(lat, lng))
 
                                         /**
                                          * check livecam url is available or not *
@@ -292,11 +291,11 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                         famousMenuItemsListMutable.removeObservers(this@AllCamsLsit)
                                         mainAdsMutable.removeObservers(this@AllCamsLsit)
                                         famousItemsMenu(this@AllCamsLsit, 1).observe(this@AllCamsLsit,
-                                            Observer<DataPlace> { appsInfo ->
+                                            Observer<DataPlace> { dataPlace ->
                                                 mAdapter =
                                                     allCamsGridNativeAdapter(
                                                         this@AllCamsLsit,
-                                                        appsInfo.placesList,
+                                                        dataPlace.placesList,
                                                         false,
                                                         this@AllCamsLsit
                                                     )
@@ -306,8 +305,8 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                                     RecyclerView.VERTICAL,
                                                     false
                                                 )
-                                                result!!.layoutManager = manager
-                                                result!!.adapter = mAdapter
+                                                rvCams!!.layoutManager = manager
+                                                rvCams!!.adapter = mAdapter
                                                 mAdapter!!.notifyDataSetChanged()
                                                 manager.spanSizeLookup =
                                                     object : GridLayoutManager.SpanSizeLookup() {
@@ -316,7 +315,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                                                             /**
                                                              * Ad items span both columns, cameras one
                                                              */
-                                                            return when (appsInfo.placesList[position] == "Ads") {
+                                                            return when (dataPlace.placesList[position] == "Ads") {
                                                                 true -> 2
                                                                 else -> {
                                                                     1
@@ -373,7 +372,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                             Log.d("getRespo", "Error" + error.message)
                         }
                     })
-                requestQueue!!.add(jsonArrayRequest)
+                requestQueue!!.add(jsonObjectRequest)
             }
         }
 
@@ -387,8 +386,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
         var isOnline = false
         try {
             val connMgr =
-                getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                    ?: throw NullPointerException("null cannot be cast to non-null type android.net.ConnectivityManager")
+                getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             if ((connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
                     ?.getState() === NetworkInfo.State.CONNECTED) || (connMgr.getNetworkInfo(
                     ConnectivityManager.TYPE_WIFI
@@ -405,13 +403,9 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
     }
 
     fun famousItemsMenu(context: Context, list: Int): MutableLiveData<DataPlace> {
-        // A new list, not clear(): after the first run the old one is allcams itself, which holds
-        // the page just loaded.
-        famousMenuItemsList2 = ArrayList()
-
         // The cast aliases allcams itself, so the "Ads" markers inserted below go into allcams
         // too, not into a separate copy.
-        famousMenuItemsList2  = allcams as ArrayList<Any>
+        famousMenuItemsList = allcams as ArrayList<Any>
 
         /**
          * if ads are enabled for this user then add ads in listed items
@@ -427,24 +421,24 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                     // 34; with 20 to 29 at 6, 13 and 20; with 10 to 19 only at 6. Under 10 cameras
                     // no marker is added and totalLoadsAds keeps its previous value.
                     var index = 6
-                    if (famousMenuItemsList2.size >= 30) {
+                    if (famousMenuItemsList.size >= 30) {
 
                         for (i in 1..5) {
-                            famousMenuItemsList2?.add(index, "Ads")
+                            famousMenuItemsList.add(index, "Ads")
                             index += 7
                         }
                         // totalLoadsAds must match the number of markers, because mainScreenAds
                         // requests that many ads and the observer waits for that many.
                         totalLoadsAds = 5
-                    } else if (famousMenuItemsList2?.size!! >= 20) {
+                    } else if (famousMenuItemsList.size >= 20) {
                         for (i in 1..3) {
-                            famousMenuItemsList2?.add(index, "Ads")
+                            famousMenuItemsList.add(index, "Ads")
                             index += 7
                         }
                         totalLoadsAds = 3
-                    } else if (famousMenuItemsList2?.size!! >= 10) {
+                    } else if (famousMenuItemsList.size >= 10) {
                         for (i in 1..1) {
-                            famousMenuItemsList2?.add(index, "Ads")
+                            famousMenuItemsList.add(index, "Ads")
                             index += 7
                         }
                         totalLoadsAds = 1
@@ -456,7 +450,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
 
 
 
-        famousMenuItemsListMutable.setValue(DataPlace(famousMenuItemsList2, favePlaceList))
+        famousMenuItemsListMutable.setValue(DataPlace(famousMenuItemsList, favePlaceList))
 
         return famousMenuItemsListMutable
     }
@@ -471,7 +465,7 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
 
         adLoader = AdLoader.Builder(context, AdsConfig.allcams_native_admob)
             .forUnifiedNativeAd(
-                object : com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+                object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
                     override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
 
                         mNativeAds.add(ad)
@@ -498,10 +492,10 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
                     )
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
-                    Log.e("NAtiveAddLOadwed", " notloaded error" + p0.message)
-                    Log.e("NAtiveAddLOadwed", " notloaded error" + p0.cause)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
+                    Log.e("NAtiveAddLOadwed", " notloaded error" + loadAdError.message)
+                    Log.e("NAtiveAddLOadwed", " notloaded error" + loadAdError.cause)
 
                 }
             })
@@ -540,7 +534,6 @@ class AllCamsLsit : AppCompatActivity(), allCamsGridNativeAdapter.myInterface, A
 
     fun showNonet() {
         val builder = AlertDialog.Builder(this)
-        Locale.getDefault().displayLanguage
         builder.setMessage("Something went wrong.Check your internet connection")
             .setPositiveButton("ok", object : DialogInterface.OnClickListener {
                 override fun onClick(di: DialogInterface, i: Int) {

@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
     private val mNativeAds = ArrayList<UnifiedNativeAd>()
     private var mainAdsMutable = MutableLiveData<ArrayList<UnifiedNativeAd>>()
     private var famousMenuItemsListMutable: MutableLiveData<DataPlace> = MutableLiveData<DataPlace>()
-    private var famousMenuItemsList2: ArrayList<Any> = ArrayList<Any>()
+    private var famousMenuItemsList: ArrayList<Any> = ArrayList<Any>()
     private var favePlaceList: ArrayList<CameraInfo> = ArrayList<CameraInfo>()
     var myCountry: String = ""
     var totalLoadsAds: Int = 5
@@ -205,9 +205,8 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
         // getUserCountry runs twice here; a null result leaves myCountry empty and loads the US
         // list instead.
         if (getUserCountry() != null) {
-            val countryyyy = getUserCountry()!!
-            myCountry = countryyyy
-            load_data(countryyyy)
+            myCountry = getUserCountry()!!
+            load_data(myCountry)
         } else {
             load_data_famous()
             Log.d("methodCalled", "else country")
@@ -266,14 +265,14 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
                 val cm = this
                     .getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
-                if (cm.getNetworkInfo(0) != null) {
-                    status = cm.getNetworkInfo(0)!!
+                if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null) {
+                    status = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)!!
                         .state == NetworkInfo.State.CONNECTED
                 }
 
                 if (!status) {
-                    if (cm.getNetworkInfo(1) != null) {
-                        status = cm.getNetworkInfo(1)!!
+                    if (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null) {
+                        status = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!!
                             .state == NetworkInfo.State.CONNECTED
                     }
                 }
@@ -306,24 +305,24 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
         context: Context,
         list: Int,
     ): MutableLiveData<DataPlace> {
-        famousMenuItemsList2.clear()
-        // The cast makes famousMenuItemsList2 the same list object as camsList, so the "Ads"
+        famousMenuItemsList.clear()
+        // The cast makes famousMenuItemsList the same list object as camsList, so the "Ads"
         // strings inserted below also land in camsList. The clear() above empties whatever list
         // the previous call left here.
-        famousMenuItemsList2 = camsList as ArrayList<Any>
+        famousMenuItemsList = camsList as ArrayList<Any>
         if (CustomApplication.billingHelper.shouldShowAds()
             && CustomApplication.shouldShowInThisCountry
         ) {
             if (AdsConfig.main_native_config != "NO") {
                 // Insert an ad placeholder every 7 items, starting at position 3
-                if (famousMenuItemsList2.size >= 30) {
+                if (famousMenuItemsList.size >= 30) {
                     // Worked example: with 30 cameras the markers end up at indexes 3, 10, 17, 24
                     // and 31 of a 35-entry list, with six cameras between each. Each insert shifts
                     // the later items, and the step of 7 already allows for that shift.
                     var itemPos = 3
                     var i = 1
                     while (i <= 5) {
-                        famousMenuItemsList2.add(itemPos, "Ads")
+                        famousMenuItemsList.add(itemPos, "Ads")
                         itemPos += 7
                         i++
                     }
@@ -331,20 +330,20 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
                     // mainScreenAds requests exactly this many ads and publishes them only once
                     // that many have arrived.
                     totalLoadsAds = 5
-                } else if (famousMenuItemsList2.size >= 20) {
+                } else if (famousMenuItemsList.size >= 20) {
                     var itemPos = 3
                     var i = 1
                     while (i <= 3) {
-                        famousMenuItemsList2.add(itemPos, "Ads")
+                        famousMenuItemsList.add(itemPos, "Ads")
                         itemPos += 7
                         i++
                     }
                     totalLoadsAds = 3
-                } else if (famousMenuItemsList2.size >= 10) {
+                } else if (famousMenuItemsList.size >= 10) {
                     var itemPos = 3
                     var i = 1
                     while (i <= 1) {
-                        famousMenuItemsList2.add(itemPos, "Ads")
+                        famousMenuItemsList.add(itemPos, "Ads")
                         itemPos += 7
                         i++
                     }
@@ -356,7 +355,7 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
         // keeps its previous value, which is 5 on the first call.
         famousMenuItemsListMutable.setValue(
             DataPlace(
-                famousMenuItemsList2,
+                famousMenuItemsList,
                 favePlaceList
             )
         )
@@ -432,8 +431,6 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
         val builder = AlertDialog.Builder(
             this
         )
-        val defaultLocale = Locale.getDefault()
-        defaultLocale.displayLanguage
         builder.setMessage("Something went wrong.Check your internet connection")
             .setPositiveButton(
                 "ok"
@@ -441,8 +438,8 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
                 dialog.cancel()
             }
 
-        val alert11 = builder.create()
-        alert11.show()
+        val alertDialog = builder.create()
+        alertDialog.show()
     }
 
 
@@ -534,8 +531,8 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
         famousItemsMenu(
             this@MainActivity,
             1
-        ).observe(this, Observer { Place ->
-            var placesList = Place.placesList
+        ).observe(this, Observer { place ->
+            var placesList = place.placesList
             mAdapter = camsNativeAdapter(
                 this@MainActivity,
                 placesList,
@@ -544,9 +541,9 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
             binding.layoutMain.rvMain.setAdapter(mAdapter)
             mainScreenAds(this@MainActivity).observe(
                 this
-            ) { UnifiedNativeAds ->
-                if (UnifiedNativeAds.size >= totalLoadsAds && UnifiedNativeAds.size > 0) {
-                    mAdapter!!.setAdsList2(UnifiedNativeAds)
+            ) { unifiedNativeAds ->
+                if (unifiedNativeAds.size >= totalLoadsAds && unifiedNativeAds.size > 0) {
+                    mAdapter!!.setAdsList2(unifiedNativeAds)
                 }
             }
         })
@@ -595,7 +592,7 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
                 // feedback form.
                 if (bindingDialog.ratingBar.rating > 3) {
                     mdialogRating.dismiss()
-                    PlaStoreRateDialog()
+                    PlayStoreRateDialog()
                 } else {
                     mdialogRating.dismiss()
                     FeedBackDialog()
@@ -610,19 +607,19 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
 
 
 
-    fun PlaStoreRateDialog() {
+    fun PlayStoreRateDialog() {
         try {
-            val mdialogFeed =
+            val mdialogStore =
                 Dialog(this@MainActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
             var bindingDialog = RatingPlaystoreDialogBinding.inflate(layoutInflater)
-            mdialogFeed.setContentView(bindingDialog.root)
-            mdialogFeed.window?.setLayout(
+            mdialogStore.setContentView(bindingDialog.root)
+            mdialogStore.window?.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT
             )
-            mdialogFeed.window?.setFormat(PixelFormat.TRANSLUCENT)
-            mdialogFeed.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            mdialogFeed.show()
+            mdialogStore.window?.setFormat(PixelFormat.TRANSLUCENT)
+            mdialogStore.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            mdialogStore.show()
 
             bindingDialog.btnSubmit.setOnClickListener {
                 try {
@@ -636,10 +633,10 @@ class MainActivity : AppCompatActivity(), camsNativeAdapter.MyInterface, DataUpd
                     )
                 } catch (e: java.lang.Exception) {
                 }
-                mdialogFeed.dismiss()
+                mdialogStore.dismiss()
             }
 
-            bindingDialog.btnClose.setOnClickListener { mdialogFeed.dismiss() }
+            bindingDialog.btnClose.setOnClickListener { mdialogStore.dismiss() }
 
         } catch (e: Exception) {
             e.printStackTrace()

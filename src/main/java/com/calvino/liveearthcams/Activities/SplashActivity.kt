@@ -45,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
     var tinyDB: TinyDB? = null
     private var mFirebaseRemoteConfig: FirebaseRemoteConfig? = null
     var handler: Handler? = null
-    var handler_1: Handler? = null
+    var networkCheckHandler: Handler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class SplashActivity : AppCompatActivity() {
         if (isNetworkOnline()) {
             splashtime()
         } else {
-            simpleAlertGps()
+            showConnectionLostAlert()
         }
         // This must be assigned before fetchConfig() runs below, because fetchConfig()
         // dereferences it with !!. The delayed splash callback starts later and does not touch it.
@@ -328,16 +328,16 @@ class SplashActivity : AppCompatActivity() {
         return null
     }
 
-    private fun simpleAlertGps() {
-        val AlertDailog = android.app.AlertDialog.Builder(this@SplashActivity).create()
+    private fun showConnectionLostAlert() {
+        val alertDialog = AlertDialog.Builder(this@SplashActivity).create()
 
-        AlertDailog.apply {
+        alertDialog.apply {
             setTitle("")
             setMessage("Internet Connection Lost")
             // Opens Wi-Fi settings, but the dismiss below still schedules a network recheck.
             setButton(AlertDialog.BUTTON_POSITIVE, "Go to Settings") { dialog, _ ->
-                val enableGps = Intent(Settings.ACTION_WIFI_SETTINGS)
-                startActivityForResult(enableGps, 100)
+                val wifiSettings = Intent(Settings.ACTION_WIFI_SETTINGS)
+                startActivityForResult(wifiSettings, 100)
                 dialog.dismiss()
             }
 
@@ -356,8 +356,8 @@ class SplashActivity : AppCompatActivity() {
     fun start_handler_network_connection() {
         // The no-argument Handler binds to the calling thread's looper. That is the main thread
         // here, because it is called from a dialog listener.
-        handler_1 = Handler()
-        handler_1!!.postDelayed({
+        networkCheckHandler = Handler()
+        networkCheckHandler!!.postDelayed({
             if (isNetworkOnline()) {
                 splashtime()
             } else {
@@ -369,7 +369,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         handler?.removeCallbacksAndMessages(null)
-        handler_1?.removeCallbacksAndMessages(null)
+        networkCheckHandler?.removeCallbacksAndMessages(null)
     }
 
 

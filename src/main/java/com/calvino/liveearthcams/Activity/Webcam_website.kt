@@ -67,7 +67,7 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
     private val mNativeAds = ArrayList<UnifiedNativeAd>()
     private var mainAdsMutable: MutableLiveData<ArrayList<UnifiedNativeAd>> = MutableLiveData()
     private var famousMenuItemsListMutable: MutableLiveData<DataPlace> = MutableLiveData()
-    private var famousMenuItemsList2: ArrayList<Any> = ArrayList()
+    private var famousMenuItemsList: ArrayList<Any> = ArrayList()
     private var favePlaceList: ArrayList<CameraInfo> = ArrayList()
     var ids = ArrayList<String>()
     var c_native_admob = 0
@@ -333,41 +333,41 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
         list: Int
     ): MutableLiveData<DataPlace> {
 
-        famousMenuItemsList2.clear()
+        famousMenuItemsList.clear()
         // The cast does not copy, so the "Ads" placeholders below are inserted into allcams itself
         // and later pages are appended after them.
-        famousMenuItemsList2 = allcams as ArrayList<Any>
+        famousMenuItemsList = allcams as ArrayList<Any>
 
         // Insert "Ads" placeholders into the list for native ads
         if (CustomApplication.billingHelper!!.shouldShowAds() && CustomApplication.shouldShowInThisCountry) {
             if (AdsConfig.catg_cams_native_config != "NO") {
-                if (famousMenuItemsList2.size >= 30) {
+                if (famousMenuItemsList.size >= 30) {
 
                     var place = 3
                     // Each insert shifts later items, so placeholders end up at indices 3, 10, 17,
                     // 24 and 31, with six cameras between each. The size check keeps index 31 in
                     // range: after four inserts a list of 30 holds at least 34.
                     for (i in 1..5) {
-                        famousMenuItemsList2.add(place, "Ads")
+                        famousMenuItemsList.add(place, "Ads")
                         place += 7
                     }
                     // totalLoadsAds must match the number of placeholders, because the ads
                     // observer waits for exactly that many ads. With fewer than 10 cameras nothing
                     // is inserted and totalLoadsAds keeps its earlier value.
                     totalLoadsAds = 5
-                } else if (famousMenuItemsList2.size >= 20) {
+                } else if (famousMenuItemsList.size >= 20) {
 
                     var place = 3
                     for (i in 1..3) {
-                        famousMenuItemsList2.add(place, "Ads")
+                        famousMenuItemsList.add(place, "Ads")
                         place += 7
                     }
                     totalLoadsAds = 3
-                } else if (famousMenuItemsList2.size >= 10) {
+                } else if (famousMenuItemsList.size >= 10) {
 
                     var place = 3
                     for (i in 1..1) {
-                        famousMenuItemsList2.add(place, "Ads")
+                        famousMenuItemsList.add(place, "Ads")
                         place += 7
                     }
                     totalLoadsAds = 1
@@ -376,7 +376,7 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
         }
 
         famousMenuItemsListMutable.value =
-            DataPlace(famousMenuItemsList2, this.favePlaceList)
+            DataPlace(famousMenuItemsList, this.favePlaceList)
 
         return famousMenuItemsListMutable
     }

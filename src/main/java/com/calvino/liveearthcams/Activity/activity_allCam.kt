@@ -71,7 +71,7 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
     private val mNativeAds: ArrayList<UnifiedNativeAd> = ArrayList()
     private var mainAdsMutable: MutableLiveData<ArrayList<UnifiedNativeAd>> = MutableLiveData()
     private var famousMenuItemsListMutable: MutableLiveData<DataPlace> = MutableLiveData()
-    private var famousMenuItemsList2 = ArrayList<Any>()
+    private var famousMenuItemsList = ArrayList<Any>()
     private var favePlaceList = ArrayList<CameraInfo>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,28 +159,28 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
     }
 
     fun famousItemsMenu(context: Context, list: Int): MutableLiveData<DataPlace> {
-        famousMenuItemsList2.clear()
+        famousMenuItemsList.clear()
         getAllCams()
         // This is a copy of allcams, so the "Ads" markers added below never reach the camera list
         // that loadMoreData pages through.
-        famousMenuItemsList2 = ArrayList<Any>(allcams)
+        famousMenuItemsList = ArrayList<Any>(allcams)
         // Ad slots are only reserved when billing allows ads and the country check passes;
         // otherwise the grid holds cameras only.
         if (CustomApplication.billingHelper!!.shouldShowAds() && CustomApplication.shouldShowInThisCountry) {
-            if (famousMenuItemsList2.size >= 12) {
+            if (famousMenuItemsList.size >= 12) {
                 // Ads go in at 6, 13, 20, 27 and 34, as far as the list reaches. Each insert
                 // shifts the rest, so every ad follows six cameras, which is two full rows of
                 // three in the grid. The ad therefore always starts a row.
                 var k = 6
                 var j = 1
-                while (j <= 5 && k <= famousMenuItemsList2.size) {
-                    famousMenuItemsList2.add(k, "Ads")
+                while (j <= 5 && k <= famousMenuItemsList.size) {
+                    famousMenuItemsList.add(k, "Ads")
                     k += 7
                     j++
                 }
             }
         }
-        famousMenuItemsListMutable.value = DataPlace(famousMenuItemsList2, favePlaceList)
+        famousMenuItemsListMutable.value = DataPlace(famousMenuItemsList, favePlaceList)
         return famousMenuItemsListMutable
     }
 

@@ -70,7 +70,7 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
     var current_showing = 0
     var totalLoadsAds = 5
     var cat_name: String? = null
-    private var famousMenuItemsList2 = ArrayList<Any>()
+    private var famousMenuItemsList = ArrayList<Any>()
     private var favePlaceList = ArrayList<CameraInfo>()
     var add = false
     /** True from a page request until its answer, so the bottom of the list asks only once. */
@@ -389,43 +389,43 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
     }
 
     fun famousItemsMenu(context: Context, clicks: Int): MutableLiveData<DataPlace> {
-        famousMenuItemsList2.clear()
+        famousMenuItemsList.clear()
         // This is a cast, not a copy, so the "Ads" strings inserted below go into allcams itself.
         // Code that reads allcams must expect String entries as well as CameraInfo.
-        famousMenuItemsList2 = allcams as ArrayList<Any>
+        famousMenuItemsList = allcams as ArrayList<Any>
         if (CustomApplication.billingHelper!!.shouldShowAds() && CustomApplication.shouldShowInThisCountry) {
             if (AdsConfig.country_cams_native_config != "NO") {
                 // ad placeholders start at position 3 and repeat every 7 items
-                if (famousMenuItemsList2.size >= 30) {
+                if (famousMenuItemsList.size >= 30) {
                     // Each insert shifts the later items, so placeholders land at final positions
                     // 3, 10, 17, 24 and 31, with six cameras between each pair.
                     var i = 3
                     for (j in 1..5) {
-                        famousMenuItemsList2.add(i, "Ads")
+                        famousMenuItemsList.add(i, "Ads")
                         i += 7
                     }
                     // totalLoadsAds always equals the number of placeholders inserted. Below 10
                     // items nothing is inserted and totalLoadsAds keeps its previous value, which
                     // starts at 5.
                     totalLoadsAds = 5
-                } else if (famousMenuItemsList2.size >= 20) {
+                } else if (famousMenuItemsList.size >= 20) {
                     var i = 3
                     for (j in 1..3) {
-                        famousMenuItemsList2.add(i, "Ads")
+                        famousMenuItemsList.add(i, "Ads")
                         i += 7
                     }
                     totalLoadsAds = 3
-                } else if (famousMenuItemsList2.size >= 10) {
+                } else if (famousMenuItemsList.size >= 10) {
                     var i = 3
                     for (j in 1..1) {
-                        famousMenuItemsList2.add(i, "Ads")
+                        famousMenuItemsList.add(i, "Ads")
                         i += 7
                     }
                     totalLoadsAds = 1
                 }
             }
         }
-        famousMenuItemsListMutable.value = DataPlace(famousMenuItemsList2, favePlaceList)
+        famousMenuItemsListMutable.value = DataPlace(famousMenuItemsList, favePlaceList)
         return famousMenuItemsListMutable
     }
 

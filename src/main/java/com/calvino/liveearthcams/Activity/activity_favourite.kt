@@ -50,7 +50,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
     private var adLoader: AdLoader? = null
     private var mainAdsMutable = MutableLiveData<ArrayList<UnifiedNativeAd>>()
     private var famousMenuItemsListMutable = MutableLiveData<DataPlace>()
-    private var famousMenuItemsList2 = ArrayList<Any?>()
+    private var famousMenuItemsList = ArrayList<Any?>()
     private var favePlaceList = ArrayList<CameraInfo>()
 
     /**
@@ -139,42 +139,42 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
         context: Context,
         numberOfCustomAds: Int
     ): MutableLiveData<DataPlace> {
-        famousMenuItemsList2.clear()
+        famousMenuItemsList.clear()
         // A copy, so the "Ads" markers below stay out of the shared favourites list.
-        famousMenuItemsList2 = java.util.ArrayList<kotlin.Any?>(adapter_cams)
+        famousMenuItemsList = java.util.ArrayList<kotlin.Any?>(adapter_cams)
         if (CustomApplication.billingHelper!!.shouldShowAds() && CustomApplication.shouldShowInThisCountry) {
             if (AdsConfig.fav_cam_native_config != "NO") {
-                if (famousMenuItemsList2.size >= 30) {
+                if (famousMenuItemsList.size >= 30) {
                     var i = 1
                     var nextTab = 6
                     // Markers go at 6, 13, 20, 27 and 34. Each insert shifts later items by one,
                     // so an ad follows every six cameras. With 30 cameras, the list holds 34
                     // entries before the fifth insert, so index 34 is still in range.
                     while (i <= 5) {
-                        famousMenuItemsList2.add(nextTab,"Ads")
+                        famousMenuItemsList.add(nextTab,"Ads")
                         nextTab += 7
                         i++
                     }
                     // totalLoadsAds always equals the number of markers inserted. Lists under 10
                     // get no markers and keep the previous value.
                     totalLoadsAds = 5
-                } else if (famousMenuItemsList2.size >= 20) {
+                } else if (famousMenuItemsList.size >= 20) {
                     var i = 1
                     var nextTab = 6
                     // Three markers at 6, 13 and 20. A list of 20 grows to 22 after two inserts,
                     // so 20 is still in range.
                     while (i <= 3) {
-                        famousMenuItemsList2.add(nextTab,"Ads")
+                        famousMenuItemsList.add(nextTab,"Ads")
                         nextTab += 7
                         i++
                     }
                     totalLoadsAds = 3
-                } else if (famousMenuItemsList2.size >= 10) {
+                } else if (famousMenuItemsList.size >= 10) {
                     var i = 1
                     var nextTab = 6
                     // A single marker at index 6.
                     while (i <= 1) {
-                        famousMenuItemsList2.add(nextTab,"Ads")
+                        famousMenuItemsList.add(nextTab,"Ads")
                         nextTab += 7
                         i++
                     }
@@ -183,7 +183,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
             }
         }
         famousMenuItemsListMutable.value = DataPlace(
-            famousMenuItemsList2,
+            famousMenuItemsList,
             favePlaceList
         )
         return famousMenuItemsListMutable

@@ -38,7 +38,7 @@ class camerasViewModel : ViewModel() {
      * Only the first call, while packDetailsList is null, builds the list and sends the request.
      * Later calls return the same LiveData and ignore count.
      */
-    fun getcamserasData(context: Context,count:Int): LiveData<ArrayList<CameraInfo>>? {
+    fun getCamerasData(context: Context,count:Int): LiveData<ArrayList<CameraInfo>>? {
         viewModelScope.launch {
 
             async {
