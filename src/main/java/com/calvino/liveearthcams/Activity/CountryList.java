@@ -29,14 +29,13 @@ import com.calvino.liveearthcams.adsModuleJava.Interstitail_Ads;
 import com.calvino.liveearthcams.models.Country;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Screen listing countries in a grid. Each tap opens activity_countryCam for that country's code
  * and name, routed through the interstitial ad helper.
  */
 public class CountryList extends AppCompatActivity implements  CountryData, countryAdapter.MyInterface{
-    RecyclerView result;
+    RecyclerView rvCountries;
     ArrayList<Country> allCountries=new ArrayList<>();
     Handler handler_admob;
     Handler handler_fb;
@@ -53,7 +52,7 @@ public class CountryList extends AppCompatActivity implements  CountryData, coun
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_cam);
-        result=findViewById(R.id.cams);
+        rvCountries=findViewById(R.id.cams);
         TranslationsProvider.getInstance().log_event("category_activity","open","open");
 
 
@@ -102,8 +101,8 @@ public class CountryList extends AppCompatActivity implements  CountryData, coun
         mAdapter = new countryAdapter(CountryList.this, allCountries, this);
         LinearLayoutManager mLayoutManager = new GridLayoutManager(CountryList.this, 4, RecyclerView.VERTICAL, false);
 
-        result.setLayoutManager(mLayoutManager);
-        result.setAdapter(mAdapter);
+        rvCountries.setLayoutManager(mLayoutManager);
+        rvCountries.setAdapter(mAdapter);
 
 
     }
@@ -137,25 +136,25 @@ public class CountryList extends AppCompatActivity implements  CountryData, coun
         mAdapter = new countryAdapter(CountryList.this, allCountries, this);
         LinearLayoutManager mLayoutManager = new GridLayoutManager(CountryList.this, 4, RecyclerView.VERTICAL, false);
 
-        result.setLayoutManager(mLayoutManager);
-        result.setAdapter(mAdapter);
+        rvCountries.setLayoutManager(mLayoutManager);
+        rvCountries.setAdapter(mAdapter);
         findViewById(R.id.load_more).setVisibility(View.GONE);
         // Counts up in steps of 10 on each call, for example 0, then 10, then 20.
         current_showing=current_showing+10;
     }
 
     @Override
-    public void onDataLoaded(ArrayList<Country> lst) {
+    public void onDataLoaded(ArrayList<Country> countries) {
         findViewById(R.id.load_more).setVisibility(View.GONE);
         // Results are appended, not replaced, so every delivery adds to the same list that backs
         // the adapter.
-        allCountries.addAll(lst);
+        allCountries.addAll(countries);
         intilize_list();
 
     }
 
     @Override
-    public void itemClickCatg(int pos, Country u) {
+    public void itemClickCatg(int pos, Country country) {
 
 
         Intent i = new Intent(CountryList.this, activity_countryCam.class);
@@ -202,8 +201,8 @@ public class CountryList extends AppCompatActivity implements  CountryData, coun
                 mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
 
-            result.setLayoutManager(mLayoutManager);
-            result.setAdapter(mAdapter);
+            rvCountries.setLayoutManager(mLayoutManager);
+            rvCountries.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
 
         }
@@ -216,14 +215,14 @@ public class CountryList extends AppCompatActivity implements  CountryData, coun
             if(isTablet)
             {
                 StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);// 2 columns
-                result.setLayoutManager(mLayoutManager);
+                rvCountries.setLayoutManager(mLayoutManager);
             }else
             {
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 
-                result.setLayoutManager(mLayoutManager);
+                rvCountries.setLayoutManager(mLayoutManager);
             }
-            result.setAdapter(mAdapter);
+            rvCountries.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
 
         }
@@ -277,17 +276,16 @@ public class CountryList extends AppCompatActivity implements  CountryData, coun
     }
 
     public void showNonet(){
-        AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(this);
-        String lang = Locale.getDefault().getDisplayLanguage();
-        alertDialog1.setMessage("Something went wrong.Check your internet connection");
-        alertDialog1.setPositiveButton("ok",
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Something went wrong.Check your internet connection");
+        builder.setPositiveButton("ok",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
-        alertDialog1.create().show();
+        builder.create().show();
     }
 
     @Override

@@ -28,7 +28,6 @@ import com.calvino.liveearthcams.models.CameraInfo;
 import com.calvino.liveearthcams.viewmodels.constants;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Shows one camera page in a WebView, with a list of other cameras below it taken from
@@ -53,8 +52,7 @@ public class Player_day extends AppCompatActivity implements  DataUpdateListener
         // JavaScript is switched on so that player pages that rely on scripts can run.
         webview.getSettings().setJavaScriptEnabled(true);
 
-        String camnam = getIntent().getStringExtra("name");
-        ((TextView)findViewById(R.id.name)).setText( camnam);
+        ((TextView)findViewById(R.id.name)).setText(getIntent().getStringExtra("name"));
         // The page comes from the "link" extra.
         webview.loadUrl(getIntent().getStringExtra("link"));
         webview.setVisibility(View.VISIBLE);
@@ -64,13 +62,13 @@ public class Player_day extends AppCompatActivity implements  DataUpdateListener
         llnotFound = findViewById(R.id.llnotFound);
         recyclerView = findViewById(R.id.rv_player);
 
-        TextView tit=findViewById(R.id.tvTitle);
+        TextView title=findViewById(R.id.tvTitle);
 
         catgname=getIntent().getStringExtra("catg_name");
         // Overwrites the "country" default. Callers must pass "input_type", because load_data
         // calls equals on it.
         type=getIntent().getStringExtra("input_type");
-        tit.setText(catgname);
+        title.setText(catgname);
 
         countryName.setText( catgname);
         viewMorecams.setText( "View More Cams From " +catgname);
@@ -131,13 +129,13 @@ public class Player_day extends AppCompatActivity implements  DataUpdateListener
         boolean status = false;
         try
         {
-            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            android.net.NetworkInfo ni = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo ni = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED)
                 status = true;
             else
             {
-                android.net.NetworkInfo ni2 = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo ni2 = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
                 if (ni2 != null && ni2.getState() == NetworkInfo.State.CONNECTED)
                     status = true;
@@ -151,10 +149,9 @@ public class Player_day extends AppCompatActivity implements  DataUpdateListener
         return status;
     }
     public void showNonet(){
-        AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(this);
-        String lang = Locale.getDefault().getDisplayLanguage();
-        alertDialog1.setMessage("Something went wrong.Check your internet connection");
-        alertDialog1.setPositiveButton("ok",
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Something went wrong.Check your internet connection");
+        builder.setPositiveButton("ok",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -162,7 +159,7 @@ public class Player_day extends AppCompatActivity implements  DataUpdateListener
                     }
                 });
 
-        alertDialog1.create().show();
+        builder.create().show();
     }
     public void load_data() {
 

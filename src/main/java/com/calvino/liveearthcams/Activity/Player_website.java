@@ -38,7 +38,6 @@ import com.calvino.liveearthcams.viewmodels.constants;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -97,18 +96,18 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.player_website);
         DataProvider.getInstance().log_event("stream_player","open");
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
         // Wide viewport plus overview mode fit the whole page width to the screen.
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setSupportZoom(false);
 
-        TextView t = (TextView) findViewById(R.id.tvTitle);
-        llnotFound = (LinearLayout)findViewById(R.id.llnotFound);
+        TextView title = findViewById(R.id.tvTitle);
+        llnotFound = findViewById(R.id.llnotFound);
         catgname = getIntent().getStringExtra("catg_name");
-        type = (String)getIntent().getStringExtra("input_type");
-        t.setText(catgname);
+        type = getIntent().getStringExtra("input_type");
+        title.setText(catgname);
         countryName = findViewById(R.id.countryName);
         viewMorecams = findViewById(R.id.viewMorecams);
         recyclerView = findViewById(R.id.rv_player);
@@ -116,7 +115,7 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
         viewMorecams.setText("View More Cams From "+catgname);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        TextView channelname = (TextView) findViewById(R.id.name);
+        TextView channelname = findViewById(R.id.name);
         channelname.setText(getIntent().getStringExtra("name"));
 
         // Scraping starts before the WebViewClient below is attached. This works because the
@@ -136,15 +135,15 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
                         // URLs without a dotted IPv4 address, such as plain hostnames, are skipped
                         // and the page keeps loading as it is.
                         if (ip != null) {
-                            String localURl = "http://";
-                            localURl = localURl + ip;
-                            localURl = localURl + ":5555/mjpg/video.mjpg?resolution=320x240";
+                            String localUrl = "http://";
+                            localUrl = localUrl + ip;
+                            localUrl = localUrl + ":5555/mjpg/video.mjpg?resolution=320x240";
                             // Stops the page first so its remaining resources do not keep loading
                             // next to the stream.
                             webview.stopLoading();
-                            webview.loadUrl(localURl);
+                            webview.loadUrl(localUrl);
                             found = true;
-                            streaming_url = localURl;
+                            streaming_url = localUrl;
                             webview.setVisibility(View.VISIBLE);
                             final ProgressBar progressBar = findViewById(R.id.progress);
                             progressBar.setVisibility(View.GONE);
@@ -377,19 +376,19 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
                     // Jsoup takes milliseconds: 100000 is 100 seconds.
                     con.timeout(100000);
                     Document doc = con.get();
-                    Elements temp = doc.getElementsByTag("iframe");
+                    Elements iframes = doc.getElementsByTag("iframe");
                     // Only img tags whose src ends in .mjpg are taken, while iframes are taken
                     // whatever their src. Iframes are added first, so an iframe candidate wins
                     // over an img one.
-                    Elements temp2 = doc.select("img[src$=.mjpg]");
+                    Elements mjpgImages = doc.select("img[src$=.mjpg]");
                     // absUrl resolves a relative or protocol-relative src against the page.
-                    for (Element li : temp) {
-                        String streurl = li.absUrl("src");
-                        strings.add(streurl);
+                    for (Element element : iframes) {
+                        String streamUrl = element.absUrl("src");
+                        strings.add(streamUrl);
                     }
-                    for (Element li : temp2) {
-                        String streurl = li.absUrl("src");
-                        strings.add(streurl);
+                    for (Element element : mjpgImages) {
+                        String streamUrl = element.absUrl("src");
+                        strings.add(streamUrl);
                     }
                 } catch (IOException ex) {
                 }
@@ -469,18 +468,18 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
         }
     }
     /**
-     * Reports online if the network returned by getNetworkInfo(0) or getNetworkInfo(1),
+     * Reports online if the network returned by getNetworkInfo(ConnectivityManager.TYPE_MOBILE) or getNetworkInfo(ConnectivityManager.TYPE_WIFI),
      * ConnectivityManager's mobile and Wi-Fi types, is CONNECTED. Any exception counts as offline.
      */
     public boolean isNetworkOnline() {
         boolean status = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo netInfo = cm.getNetworkInfo(0);
+            NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
                 status = true;
             } else {
-                netInfo = cm.getNetworkInfo(1);
+                netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED)
                     status = true;
             }
@@ -496,7 +495,6 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
      */
     public void showNonet() {
         AlertDialog.Builder builder = new AlertDialog.Builder(Player_website.this);
-        String language = Locale.getDefault().getDisplayLanguage();
         builder.setMessage("Something went wrong.Check your internet connection").setPositiveButton("ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();

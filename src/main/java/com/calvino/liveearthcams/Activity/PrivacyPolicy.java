@@ -25,7 +25,7 @@ public class PrivacyPolicy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
-        TextView tv = (TextView) findViewById(R.id.pp);
+        TextView tv = findViewById(R.id.pp);
         // The text is hard-coded in English. The "\n\n \n" runs give the spacing between sections.
         String str = "Sample Studio built the Live Earth Webcams as a Free app. This SERVICE is provided by Sample Studio at no cost and is intended for use as is.\n\n"+
                 "This page is used to inform visitors regarding our policies with the collection, use, and disclosure of Personal Information if anyone decided to use our Service.\n\n"+

@@ -55,7 +55,7 @@ public class ScrollingActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
+        DrawerLayout drawer = findViewById(R.id.drawerLayout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -182,11 +182,11 @@ public class ScrollingActivity extends AppCompatActivity implements View.OnClick
         try {
             ConnectivityManager cm = (ConnectivityManager) getApplicationContext()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo netInfo = cm.getNetworkInfo(0);
+            NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
                 status = true;
             } else {
-                netInfo = cm.getNetworkInfo(1);
+                netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
                 if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
                     status = true;
@@ -329,13 +329,13 @@ public class ScrollingActivity extends AppCompatActivity implements View.OnClick
     }
 
     public void open_drawer(View v) {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
+        DrawerLayout drawer = findViewById(R.id.drawerLayout);
         drawer.openDrawer(Gravity.START);
     }
 
     public void init_drawer() {
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
-        final LinearLayout content = (LinearLayout) findViewById(R.id.content);
+        final DrawerLayout drawer = findViewById(R.id.drawerLayout);
+        final LinearLayout content = findViewById(R.id.content);
 
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,

@@ -38,18 +38,17 @@ import com.calvino.liveearthcams.adsModuleJava.AdsConfig
 import com.calvino.liveearthcams.models.CameraInfo
 import com.calvino.liveearthcams.viewmodels.constants
 
-import java.util.Locale
 
 class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter2.MyInterface {
 
-    var result: RecyclerView? = null
+    var rvCams: RecyclerView? = null
     var allcams: ArrayList<CameraInfo>? = ArrayList()
     var mAdapter: camsNativeAdapter2? = null
     var fb = true
     var mInterstitialAd: InterstitialAd? = null
-    var count = 0;
-    var type: String? = null;
-    var cat_name: String? = null;
+    var count = 0
+    var type: String? = null
+    var cat_name: String? = null
     var destroyed = false
     var current = 0
     var current_showing = 0
@@ -76,7 +75,7 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cam)
-        result = findViewById(R.id.cams)
+        rvCams = findViewById(R.id.cams)
         TranslationsProvider.getInstance().log_event("category_activity","open","open")
 
         val title: TextView = findViewById(R.id.tvTitle)
@@ -123,10 +122,10 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
         // Both build the same adapter.
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             val mLayoutManager = LinearLayoutManager(applicationContext)
-            result!!.layoutManager = mLayoutManager
+            rvCams!!.layoutManager = mLayoutManager
             famousItemsMenu(this, 1).observe(this, Observer { place: DataPlace ->
                 mAdapter = camsNativeAdapter2(this, place.placesList, this)
-                result!!.adapter = mAdapter
+                rvCams!!.adapter = mAdapter
 
                 mainScreenAds(this).observe(this, Observer { ads ->
                     if (ads.size >= totalLoadsAds) {
@@ -139,11 +138,11 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
 
         } else {
             val mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            result!!.layoutManager = mLayoutManager
+            rvCams!!.layoutManager = mLayoutManager
 
             famousItemsMenu(this, 1).observe(this, Observer{ place: DataPlace ->
                 mAdapter = camsNativeAdapter2(this, place.placesList, this)
-                result!!.adapter = mAdapter
+                rvCams!!.adapter = mAdapter
                 mainScreenAds(this).observe(this, Observer { ads ->
                     if (ads.size >= totalLoadsAds) {
                         if (ads.size > 0) {
@@ -155,9 +154,9 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
 
 
         }
-        result!!.adapter = mAdapter
-        result!!.setOnClickListener(View.OnClickListener { })
-        result!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rvCams!!.adapter = mAdapter
+        rvCams!!.setOnClickListener(View.OnClickListener { })
+        rvCams!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -243,32 +242,32 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
 
     override fun itemClick(adapterPosition: Int, item: CameraInfo) {
         current = adapterPosition
-        val int: Intent
+        val intent: Intent
         // Available cameras open the live player with both links. Otherwise the day player
         // receives day_link under the "link" key.
         if (item.isIsavailable) {
-            int = Intent(this, Player_website::class.java)
-            int.putExtra("link", item.link)
-            int.putExtra("day_link", item.day_link)
-            int.putExtra("input_type", "catg")
+            intent = Intent(this, Player_website::class.java)
+            intent.putExtra("link", item.link)
+            intent.putExtra("day_link", item.day_link)
+            intent.putExtra("input_type", "catg")
             try {
-                int.putExtra("catg_name", category)
+                intent.putExtra("catg_name", category)
             } catch (ex: Exception) {
 
             }
 
         } else {
-            int = Intent(this, Player_day::class.java)
-            int.putExtra("link", item.day_link)
-            int.putExtra("input_type", "catg")
+            intent = Intent(this, Player_day::class.java)
+            intent.putExtra("link", item.day_link)
+            intent.putExtra("input_type", "catg")
             try {
-                int.putExtra("catg_name", category)
+                intent.putExtra("catg_name", category)
             } catch (ex: Exception) {
 
             }
         }
-        int.putExtra("name", item.name)
-        startActivity(int)
+        intent.putExtra("name", item.name)
+        startActivity(intent)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -288,11 +287,11 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
         var status = false
         try {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            var netInfo = cm.getNetworkInfo(0)
+            var netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
             if (netInfo != null && netInfo.state == NetworkInfo.State.CONNECTED) {
                 status = true
             } else {
-                netInfo = cm.getNetworkInfo(1)
+                netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 if (netInfo != null && netInfo.state == NetworkInfo.State.CONNECTED)
                     status = true
             }
@@ -307,9 +306,6 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
 
     fun showNonet() {
         val builder = AlertDialog.Builder(this)
-
-        val locale = Locale.getDefault()
-        val current = locale.displayLanguage
 
         builder.setMessage("Something went wrong.Check your internet connection")
                 .setPositiveButton("ok", object : DialogInterface.OnClickListener {
@@ -383,15 +379,15 @@ class Webcam_website : AppCompatActivity(), DataUpdateListener,camsNativeAdapter
 
     fun mainScreenAds(context: Context): MutableLiveData<ArrayList<UnifiedNativeAd>> {
         Log.e("NAtiveAddLOadwed", "Enter")
-        val builder3: AdLoader.Builder
+        val builder: AdLoader.Builder
 
         // This ad list is shared with the adapter once published, so a second call empties the ads
         // already handed over.
         if (mNativeAds.size > 0) {
             mNativeAds.clear()
         }
-        builder3 = AdLoader.Builder(context, AdsConfig.catg_cams_native_admob)
-        adLoader = builder3.forUnifiedNativeAd { unifiedNativeAd ->
+        builder = AdLoader.Builder(context, AdsConfig.catg_cams_native_admob)
+        adLoader = builder.forUnifiedNativeAd { unifiedNativeAd ->
             mNativeAds.add(unifiedNativeAd)
             // This runs once per ad. The list is published only after the loader has finished and
             // at least totalLoadsAds ads have arrived. If some fail, the count stays short and

@@ -46,25 +46,24 @@ import com.calvino.liveearthcams.adsModuleJava.AdsConfig
 import com.calvino.liveearthcams.models.CameraInfo
 
 import java.util.Collections
-import java.util.Locale
 
 class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.myInterface {
     private var adLoader: AdLoader? = null
-    var aysyn_addMore: Add_MoreData? = null
+    var addMoreTask: Add_MoreData? = null
     var fb = true
     var inter_admob = 0
     var inter_fb = 0
     var c_native_fb = 0
     var c_native_admob = 0
     var destroyed: Boolean = false
-    var fetch_data_aysyn: Fetch_data? = null
+    var fetchDataTask: Fetch_data? = null
     var mAdapter: allCamsGridNativeAdapter? = null
 
     var allcams: MutableList<CameraInfo> = ArrayList()
     var adapter_cams: ArrayList<CameraInfo>? = ArrayList()
     var current = 0
     var current_showing = 0
-    var result: RecyclerView? = null
+    var rvCams: RecyclerView? = null
     var mySwipeRefreshLayout: SwipeRefreshLayout? = null
     private var tvMore: TextView? = null
     var add = false
@@ -76,21 +75,20 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.frag_all_cams_swipe)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         val actionbar = supportActionBar
         actionbar!!.setDisplayHomeAsUpEnabled(true)
         TranslationsProvider.getInstance()
             .log_event("all_cam_acc", "viewing", "open")
-        result = findViewById<RecyclerView>(R.id.cams)
+        rvCams = findViewById<RecyclerView>(R.id.cams)
         requestedOrientation = requestedOrientation
         val display_metrics = DisplayMetrics()
-        val windowManager = windowManager
         val display = windowManager.defaultDisplay
         display.getMetrics(display_metrics)
-        fetch_data_aysyn = Fetch_data()
+        fetchDataTask = Fetch_data()
         // The camera fetch starts here; the grid is built once it is done.
-        fetch_data_aysyn!!.execute()
+        fetchDataTask!!.execute()
         title = "All Cams"
     }
 
@@ -116,7 +114,7 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
             }
         } else {
             // An empty list triggers a reload only when online and the previous provider load
-            // failed. This screen listens for that result.
+            // failed. This screen listens for that rvCams.
             if (isNetworkOnline() &&
                 TranslationsProvider.getInstance().data_load_failed
             ) {
@@ -243,14 +241,14 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
         // A rebuild replaces the earlier observers and scroll listener instead of adding to them.
         famousMenuItemsListMutable.removeObservers(this)
         mainAdsMutable.removeObservers(this)
-        result!!.clearOnScrollListeners()
+        rvCams!!.clearOnScrollListeners()
         famousItemsMenu(this, 1).observe(
             this,
             object : Observer<DataPlace> {
-                override fun onChanged(common_items_menu: DataPlace) {
+                override fun onChanged(dataPlace: DataPlace) {
                     mAdapter = allCamsGridNativeAdapter(
                         this@activity_allCam,
-                        common_items_menu.placesList,
+                        dataPlace.placesList,
                         false,
                         this@activity_allCam
                     )
@@ -258,15 +256,15 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
                     // "Ads" entries take the full row width
                     mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
-                            return if (common_items_menu.placesList[position] == "Ads") {
+                            return if (dataPlace.placesList[position] == "Ads") {
                                 3
                             } else {
                                 1
                             }
                         }
                     }
-                    result!!.setLayoutManager(mLayoutManager)
-                    result!!.setAdapter(mAdapter)
+                    rvCams!!.setLayoutManager(mLayoutManager)
+                    rvCams!!.setAdapter(mAdapter)
                     mainScreenAds(this@activity_allCam)
                         .observe(
                             this@activity_allCam,
@@ -283,11 +281,11 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
                             })
                 }
             })
-        result!!.setOnClickListener(object : View.OnClickListener {
+        rvCams!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
             }
         })
-        result!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rvCams!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false only at the bottom of the list. If some local
@@ -305,7 +303,7 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
             }
         })
         mySwipeRefreshLayout =
-            findViewById<View>(R.id.swipeContainer) as SwipeRefreshLayout
+            findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
         mySwipeRefreshLayout!!.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Pull-to-refresh only clears the spinner; the list is not reloaded.
@@ -332,13 +330,13 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
             val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             // Indexes 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Either one
             // connected counts as online, and any exception counts as offline.
-            val netInfo = cm.getNetworkInfo(0)
+            val netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
             if (netInfo != null && netInfo.state ==
                 NetworkInfo.State.CONNECTED
             ) {
                 status = true
             } else {
-                val netInfo2 = cm.getNetworkInfo(1)
+                val netInfo2 = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 if (netInfo2 != null && netInfo2.state ==
                     NetworkInfo.State.CONNECTED
                 ) status = true
@@ -393,8 +391,8 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
             if (!isCancelled) {
                 // The grid and its adapter exist before the first page notifies them.
                 intilize_list()
-                aysyn_addMore = Add_MoreData()
-                aysyn_addMore!!.execute()
+                addMoreTask = Add_MoreData()
+                addMoreTask!!.execute()
             }
         }
     }
@@ -404,8 +402,8 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
         destroyed = true
         // Cancelling makes isCancelled true, so neither task's onPostExecute touches views after
         // the activity is gone.
-        if (aysyn_addMore != null) aysyn_addMore!!.cancel(true)
-        if (fetch_data_aysyn != null) fetch_data_aysyn!!.cancel(true)
+        if (addMoreTask != null) addMoreTask!!.cancel(true)
+        if (fetchDataTask != null) fetchDataTask!!.cancel(true)
     }
 
     private fun populateUnifiedNativeAdView(
@@ -419,9 +417,9 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
             }
         }
         val mediaView =
-            adView.findViewById<View>(R.id.ad_media) as MediaView
+            adView.findViewById<MediaView>(R.id.ad_media)
         val mainImageView =
-            adView.findViewById<View>(R.id.ad_image) as ImageView
+            adView.findViewById<ImageView>(R.id.ad_image)
         // Video ads must be shown in the MediaView. Otherwise the static image is used, and the
         // view that is not needed is hidden.
         if (videoController.hasVideoContent()) {
@@ -520,10 +518,7 @@ class activity_allCam : AppCompatActivity(), Add_more, allCamsGridNativeAdapter.
     }
 
     fun showNonet() {
-        // The message is a fixed English string and does not use the device locale.
         val builder = AlertDialog.Builder(this)
-        val locale = Locale.getDefault()
-        val l = locale.displayLanguage
         builder.setMessage("Something went wrong.Check your internet connection")
             .setPositiveButton("ok", object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface, i: Int) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class activity_category extends AppCompatActivity implements catgAdapter.MyInterface {
 
-    RecyclerView result;
+    RecyclerView rvCategories;
 
     private catgAdapter mAdapter;
 
@@ -50,7 +50,7 @@ public class activity_category extends AppCompatActivity implements catgAdapter.
 
         setContentView(R.layout.frag_all_cams);
 
-        result = findViewById(R.id.cams);
+        rvCategories = findViewById(R.id.cams);
 
         // Stored so onResume can put the orientation back if it changed while away.
         requestedOrientation = getRequestedOrientation();
@@ -118,8 +118,8 @@ public class activity_category extends AppCompatActivity implements catgAdapter.
         mAdapter = new catgAdapter(activity_category.this, allCat,this);
         GridLayoutManager mLayoutManager =
                 new GridLayoutManager(this, 4, LinearLayoutManager.VERTICAL,false);
-        result.setLayoutManager(mLayoutManager);
-        result.setAdapter(mAdapter);
+        rvCategories.setLayoutManager(mLayoutManager);
+        rvCategories.setAdapter(mAdapter);
     }
 
     public boolean isNetworkOnline() {
@@ -127,11 +127,11 @@ public class activity_category extends AppCompatActivity implements catgAdapter.
         boolean status = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo netInfo = cm.getNetworkInfo(0);
+            NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
                 status = true;
             } else {
-                netInfo = cm.getNetworkInfo(1);
+                netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
                 if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
                     status = true;
@@ -156,8 +156,8 @@ public class activity_category extends AppCompatActivity implements catgAdapter.
             mAdapter = new catgAdapter(activity_category.this, allCat,this);
             GridLayoutManager mLayoutManager =
                     new GridLayoutManager(this, 4, LinearLayoutManager.VERTICAL,false);
-            result.setLayoutManager(mLayoutManager);
-            result.setAdapter(mAdapter);
+            rvCategories.setLayoutManager(mLayoutManager);
+            rvCategories.setAdapter(mAdapter);
 
             mAdapter.notifyDataSetChanged();
             // The loading view is hidden once the list is set, even if it is empty.
@@ -186,7 +186,7 @@ public class activity_category extends AppCompatActivity implements catgAdapter.
         getResources().getBoolean(R.bool.isTablet);
 
         mAdapter = new catgAdapter(activity_category.this, allCat,this);
-        result.setAdapter(mAdapter);
+        rvCategories.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 
     }

@@ -50,7 +50,7 @@ import java.util.Locale
 class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAdapter2.MyInterface {
     var mAdapter: camsNativeAdapter2? = null
 
-    var result: RecyclerView? = null
+    var rvCams: RecyclerView? = null
     var ended = false
     /**
      * allcams collects the cameras from every page and also receives the ad placeholder strings.
@@ -82,7 +82,7 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cam)
-        result = findViewById<RecyclerView>(R.id.cams)
+        rvCams = findViewById<RecyclerView>(R.id.cams)
         TranslationsProvider.getInstance().log_event("category_activity", "open", "open")
         code = getIntent().getStringExtra("code")
         val tv = findViewById<TextView>(R.id.tvTitle)
@@ -115,15 +115,12 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
     }
 
     fun intilize_list() {
-       val TABLET:Boolean = getResources().getBoolean(R.bool.isTablet)
-        val res = getResources()
-        val config = res.getConfiguration()
-        if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            result!!.setLayoutManager(LinearLayoutManager(getApplicationContext()))
+        if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            rvCams!!.setLayoutManager(LinearLayoutManager(getApplicationContext()))
             famousItemsMenu(this@activity_countryCam, 1).observe(this, {
-                it: DataPlace ->
-                mAdapter = camsNativeAdapter2(this, it.placesList, this)
-                result!!.adapter = mAdapter
+                place: DataPlace ->
+                mAdapter = camsNativeAdapter2(this, place.placesList, this)
+                rvCams!!.adapter = mAdapter
                 mainScreenAds(this).observe(this, { ads: ArrayList<UnifiedNativeAd> ->
                     if (ads.size >= totalLoadsAds && ads.size > 0) {
                         mAdapter!!.setAdsList2(ads)
@@ -131,11 +128,11 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
                 })
             })
         } else {
-            result!!.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            rvCams!!.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             famousItemsMenu(this@activity_countryCam, 1).observe(this, {
-                it: DataPlace ->
-            mAdapter = camsNativeAdapter2(this, it.placesList, this)
-            result!!.adapter = mAdapter
+                place: DataPlace ->
+            mAdapter = camsNativeAdapter2(this, place.placesList, this)
+            rvCams!!.adapter = mAdapter
             mainScreenAds(this).observe(this, { ads: ArrayList<UnifiedNativeAd> ->
                 if (ads.size >= totalLoadsAds && ads.size > 0) {
                     mAdapter!!.setAdsList2(ads)
@@ -143,10 +140,10 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
             })
         })
         }
-        result!!.adapter = mAdapter
-       result!!.setOnClickListener(View.OnClickListener {
+        rvCams!!.adapter = mAdapter
+       rvCams!!.setOnClickListener(View.OnClickListener {
         })
-        result!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rvCams!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             public override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // reaching the bottom of the list requests the next page
@@ -164,22 +161,21 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
     }
 
     fun load_data() {
-        var Url_com: String? = null
         // The first request has no limit clause. Later requests page from the running count, e.g.
         // count = 50 gives limit=50[50,100].
-        Url_com = if (count == 0) {
-            val format_key = Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
-            String.format(format_key, code)
+        val url = if (count == 0) {
+            val urlFormat = Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
+            String.format(urlFormat, code)
         } else {
-            val format_key =
+            val urlFormat =
                 Hosts.api() + "/api/webcams/v2/list/orderby=popularity,desc/country=%s/limit=50[%d,%d]/?key=YOUR_WINDY_API_KEY&show=webcams:location,image,player"
-            String.format(format_key, code, count, count + 50)
+            String.format(urlFormat, code, count, count + 50)
         }
         // When offline, no request is made and no data callback follows, so the list stays as it
         // is and the spinner stays hidden.
         if (isNetworkOnline()) {
             loading = true
-            ReadUrl_cat(this, Url_com).execute()
+            ReadUrl_cat(this, url).execute()
         }
     }
 
@@ -243,8 +239,8 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
                 super.onVideoEnd()
             }
         }
-        val mediaView :MediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
-        val imageView : ImageView = adView.findViewById<View>(R.id.ad_image) as ImageView
+        val mediaView :MediaView = adView.findViewById<MediaView>(R.id.ad_media)
+        val imageView : ImageView = adView.findViewById<ImageView>(R.id.ad_image)
         // Only one of MediaView and ImageView is registered with the ad view; the other is hidden.
         if (vc.hasVideoContent()) {
             adView.mediaView = mediaView
@@ -334,11 +330,11 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
             val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             // Only these two network types are checked. Any exception while querying is treated as
             // offline.
-            var netInfo = cm.getNetworkInfo(0)
+            var netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
             if (netInfo != null && netInfo.state == NetworkInfo.State.CONNECTED) {
                 status = true
             } else {
-                netInfo = cm.getNetworkInfo(1)
+                netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                 if (netInfo != null && netInfo.state == NetworkInfo.State.CONNECTED) status =
                     true
             }
@@ -351,28 +347,25 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
 
     fun showNonet() {
         val builder = AlertDialog.Builder(this)
-        val current = Locale.getDefault().displayLanguage
-        var msg = "Something went wrong.Check your internet connection"
-        val ok = "ok"
-        builder.setMessage(msg)
-            .setPositiveButton(ok) { di, i -> di.cancel() }
+        builder.setMessage("Something went wrong.Check your internet connection")
+            .setPositiveButton("ok") { dialog, _ -> dialog.cancel() }
         val alert = builder.create()
         alert.show()
     }
 
     fun show_native_admob(unifiedNativeAd: UnifiedNativeAd, row: View) {
-        val cardViewAd = row.findViewById<View>(R.id.cardView_ad) as CardView
+        val cardViewAd = row.findViewById<CardView>(R.id.cardView_ad)
         cardViewAd.visibility = View.VISIBLE
-        val frameLayout = row.findViewById<View>(R.id.banner_ad) as LinearLayout
+        val frameLayout = row.findViewById<LinearLayout>(R.id.banner_ad)
         // The ad layout is inflated with no parent; it is attached when added to frameLayout
         // below.
         val adView = layoutInflater.inflate(R.layout.ad_view_native_admob, null)
-        val test = adView as UnifiedNativeAdView
-        populateUnifiedNativeAdView(unifiedNativeAd, test)
+        val nativeAdView = adView as UnifiedNativeAdView
+        populateUnifiedNativeAdView(unifiedNativeAd, nativeAdView)
         // Rows are recycled, so old ad views are cleared first to keep ads from stacking in one
         // row.
         frameLayout.removeAllViews()
-        frameLayout.addView(test)
+        frameLayout.addView(nativeAdView)
         frameLayout.visibility = View.VISIBLE
     }
 
@@ -482,13 +475,13 @@ class activity_countryCam : AppCompatActivity(), DataUpdateListener,camsNativeAd
             intent = Intent(this, Player_website::class.java)
             intent.putExtra("link", item.getLink())
             intent.putExtra("input_type", "country")
-            intent.putExtra("day_link",item.day_link);
-            intent.putExtra("catg_name", catg);
+            intent.putExtra("day_link",item.day_link)
+            intent.putExtra("catg_name", catg)
         } else {
             intent = Intent(this, Player_day::class.java)
-            intent.putExtra("input_type", "country");
-            intent.putExtra("link", item.day_link);
-            intent.putExtra("catg_name", catg);
+            intent.putExtra("input_type", "country")
+            intent.putExtra("link", item.day_link)
+            intent.putExtra("catg_name", catg)
         }
         intent.putExtra("name", item.name)
       // The intent is not started here; it is handed to Interstitail_Ads together with the

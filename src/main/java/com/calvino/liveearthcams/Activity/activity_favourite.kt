@@ -37,12 +37,11 @@ import com.calvino.liveearthcams.adsModuleJava.Interstitail_Ads
 import com.calvino.liveearthcams.models.CameraInfo
 import com.calvino.liveearthcams.viewmodels.constants
 
-import java.util.Locale
 
 class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
     var adapter_cams: ArrayList<CameraInfo> = ArrayList()
 
-    var result: RecyclerView? = null
+    var rvCams: RecyclerView? = null
     var mAdapter: FavNativeAdapter? = null
     var totalLoadsAds = 5
     //Custom Ads
@@ -68,7 +67,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
          setContentView(R.layout.frag_all_cams)
-        result = findViewById<View>(R.id.cams) as RecyclerView
+        rvCams = findViewById<RecyclerView>(R.id.cams)
         requestedOrientation = requestedOrientation
         getWindowManager()
             .defaultDisplay
@@ -237,7 +236,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
         resources.getBoolean(R.bool.isTablet)
         val orientation = resources.configuration.orientation
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            (result as RecyclerView).layoutManager = LinearLayoutManager(applicationContext)
+            rvCams!!.layoutManager = LinearLayoutManager(applicationContext)
              val numberOfColumns = 1
             // Each emission builds a new adapter and starts a new ad request.
             famousItemsMenu(this, numberOfColumns).observe(
@@ -245,7 +244,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
                 Observer<DataPlace> { place ->
 
                     mAdapter = FavNativeAdapter(this, place.placesList, this)
-                    result!!.adapter = mAdapter
+                    rvCams!!.adapter = mAdapter
                     mainScreenAds(this@activity_favourite).observe(
                         this@activity_favourite,
                         Observer<ArrayList<UnifiedNativeAd>> { list ->
@@ -257,14 +256,14 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
                 })
         } else {
              val numberOfColumns = 2
-            (result as RecyclerView).layoutManager =
+            rvCams!!.layoutManager =
                 StaggeredGridLayoutManager(numberOfColumns, StaggeredGridLayoutManager.VERTICAL)
             famousItemsMenu(this, 1).observe(
                 this,
                 Observer<DataPlace> { place ->
 
                     mAdapter = FavNativeAdapter(this, place.placesList, this)
-                    result!!.adapter = mAdapter
+                    rvCams!!.adapter = mAdapter
                     mainScreenAds(this@activity_favourite).observe(
                         this@activity_favourite,
                         Observer<ArrayList<UnifiedNativeAd>> { list ->
@@ -275,7 +274,7 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
                         })
                 })
         }
-        result!!.adapter = mAdapter
+        rvCams!!.adapter = mAdapter
     }
 
     val isNetworkOnline: Boolean
@@ -284,13 +283,13 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
             try {
                 val cm =
                     this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                // Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The device
-                // counts as online if either is connected, and any exception counts as offline.
-                val netInfo = cm.getNetworkInfo(0)
+                // The device counts as online if either is connected, and any exception counts as
+                // offline.
+                val netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
                 if (netInfo != null && netInfo.state == NetworkInfo.State.CONNECTED) {
                     status = true
                 } else {
-                    val netInfo2 = cm.getNetworkInfo(1)
+                    val netInfo2 = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
                     if (netInfo2 != null && netInfo2.state == NetworkInfo.State.CONNECTED) status =
                         true
                 }
@@ -332,10 +331,10 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
     fun delete_entry() {
         // The camera is removed from the displayed list before the stored favourite is deleted, so
         // the adapter's list already reflects the removal when update() runs.
-        val tmp1 = adapter_cams[pos]
+        val camera = adapter_cams[pos]
         adapter_cams.removeAt(pos)
          val translationProvider = TranslationsProvider.getInstance()
-        translationProvider.delete_fav(tmp1)
+        translationProvider.delete_fav(camera)
     }
 
     var current_showing = 0
@@ -348,24 +347,23 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
 
     override fun itemClick(adapterPosition: Int, item: CameraInfo) {
            if (isNetworkOnline) {
-            val tmp = item
-            var intent: Intent?
-            if (tmp.isIsavailable) {
+            val intent: Intent
+            if (item.isIsavailable) {
                 intent = Intent(this, Player_website::class.java)
                 intent.putExtra("input_type", "country")
-                intent.putExtra("link", tmp.link)
-                intent.putExtra("day_link", tmp.day_link)
-                intent.putExtra("catg_name", tmp.country)
+                intent.putExtra("link", item.link)
+                intent.putExtra("day_link", item.day_link)
+                intent.putExtra("catg_name", item.country)
             } else {
                 intent = Intent(this, Player_day::class.java)
-                intent.putExtra("link", tmp.day_link)
+                intent.putExtra("link", item.day_link)
                 intent.putExtra("input_type", "country")
-                intent.putExtra("catg_name", tmp.country)
+                intent.putExtra("catg_name", item.country)
             }
-            intent!!.putExtra("name", tmp.name)
+            intent.putExtra("name", item.name)
 
             // The current orientation is passed on so the player can match it.
-            intent!!.putExtra("orientation", resources.configuration.orientation)
+            intent.putExtra("orientation", resources.configuration.orientation)
             // The intent is handed to the interstitial helper rather than started here.
             Interstitail_Ads.getInstance()
                 .loadInterstitialAdShow(
@@ -380,13 +378,12 @@ class activity_favourite : AppCompatActivity(), FavNativeAdapter.MyInterface{
     }
 
     fun showNonet() {
-        val builder1 = AlertDialog.Builder(this)
-        Locale.getDefault().displayLanguage
-        builder1.setMessage(
+        val builder = AlertDialog.Builder(this)
+        builder.setMessage(
                  "Something went wrong.Check your internet connection")
 
             .setPositiveButton("ok",DialogInterface.OnClickListener({ dialog, id -> dialog.cancel() }))
-        val alert11 = builder1.create()
-        alert11.show()
+        val alertDialog = builder.create()
+        alertDialog.show()
     }
 }

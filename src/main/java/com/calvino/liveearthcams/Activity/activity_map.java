@@ -51,7 +51,6 @@ import com.calvino.liveearthcams.viewmodels.constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Locale;
 
 public class activity_map extends AppCompatActivity implements OnMapReadyCallback, DataUpdateListener, Add_more, catgAdapter.MyInterface {
 
@@ -77,12 +76,12 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frag_googlemap);
         TranslationsProvider.getInstance().log_event("map_facc","viewing","open");
-        mMapView = (MapView) findViewById(R.id.mapView);
+        mMapView = findViewById(R.id.mapView);
 
 
-        imgcamicon = (ShapeableImageView)findViewById(R.id.imgcamicon);
-        catgName = (TextView) findViewById(R.id.catgName);
-        constSlectCatg = (ConstraintLayout) findViewById(R.id.constSlectCatg);
+        imgcamicon = findViewById(R.id.imgcamicon);
+        catgName = findViewById(R.id.catgName);
+        constSlectCatg = findViewById(R.id.constSlectCatg);
 
         mMapView.onCreate(savedInstanceState);
         mdialog = new Dialog(activity_map.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen); //style id
@@ -349,12 +348,10 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     public void showNonet() {
-        AlertDialog.Builder builder1;
+        AlertDialog.Builder builder;
 
-        String curr_lanuage = Locale.getDefault().getDisplayLanguage();
-
-            builder1 = new AlertDialog.Builder(this);
-            builder1.setMessage("Something went wrong.Check your internet connection")
+            builder = new AlertDialog.Builder(this);
+            builder.setMessage("Something went wrong.Check your internet connection")
                     .setPositiveButton("ok",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -364,7 +361,7 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
 
 
 
-        AlertDialog alert = builder1.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -374,12 +371,12 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
         map.setOnMarkerClickListener
                 (new GoogleMap.OnMarkerClickListener() {
                     @Override
-                    public boolean onMarkerClick(Marker Marker) {
-                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Marker.getPosition().latitude, Marker.getPosition().longitude), 10));
+                    public boolean onMarkerClick(Marker marker) {
+                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(marker.getPosition().latitude, marker.getPosition().longitude), 10));
                         // The snippet is the decimal index written by create_markers. Returning
                         // true consumes the click, so only this zoom and the popup happen.
-                        int a = Integer.parseInt(Marker.getSnippet());
-                        create_popup_dialog(a);
+                        int index = Integer.parseInt(marker.getSnippet());
+                        create_popup_dialog(index);
                         return true;
                     }
                 });
@@ -565,11 +562,11 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             // Checks the mobile network (type 0) first, then Wi-Fi (type 1). Any exception is
             // reported as offline.
-            NetworkInfo netInfo = cm.getNetworkInfo(0);
+            NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
                 status = true;
             } else {
-                netInfo = cm.getNetworkInfo(1);
+                netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED)
                     status = true;
             }

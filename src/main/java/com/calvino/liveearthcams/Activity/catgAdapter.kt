@@ -31,27 +31,26 @@ class catgAdapter(
 
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         // Inflating with the parent gives the row its layout params, but it is not attached here
         // because RecyclerView adds the view itself.
         return ViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.item_category, viewGroup, false))
     }
 
-    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // The list must be non-null once the adapter is attached, or this and getItemCount throw a
         // NullPointerException.
-        val item = categories!!.get(i)
-        viewHolder.tvName
+        val item = categories!!.get(position)
         viewHolder.consItem.setOnClickListener(object :View.OnClickListener {
             override fun onClick(view: View?) {
                 // Passes the index and item captured at bind time. Each rebind replaces the
                 // listener, so a recycled row reports its current item.
-                myinterface.itemClickCatg(i, item)
+                myinterface.itemClickCatg(position, item)
             }
         })
 
         viewHolder.imgCatg.setImageResource(item.img)
-        viewHolder.tvName.setText(item.name.toString())
+        viewHolder.tvName.setText(item.name)
     }
 
     override fun getItemCount(): Int {
