@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class CustomAdapter extends BaseAdapter {
     Context context;
     ArrayList<Category> allCat = new ArrayList<>();
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     public CustomAdapter(Context applicationContext, ArrayList<Category> allcat) {
         this.context = applicationContext;
-        this.allCat = allcat ;
-        inflter = (LayoutInflater.from(applicationContext));
+        this.allCat = allcat;
+        inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -47,9 +47,9 @@ public class CustomAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call. The passed-in view is never reused.
-        view = inflter.inflate(R.layout.custom_spinner_item, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.imageView);
-        TextView names = (TextView) view.findViewById(R.id.textView);
+        view = inflater.inflate(R.layout.custom_spinner_item, null);
+        ImageView icon = view.findViewById(R.id.imageView);
+        TextView name = view.findViewById(R.id.textView);
 
         Drawable background = get_drawable(allCat.get(i).getKeyword());
 
@@ -60,7 +60,7 @@ public class CustomAdapter extends BaseAdapter {
         if (i == 0) {
             view.findViewById(R.id.card).setVisibility(View.GONE);
         }
-        names.setText(allCat.get(i).getName());
+        name.setText(allCat.get(i).getName());
         return view;
     }
 

@@ -38,7 +38,7 @@ class allCamsGridNativeAdapter(
      * Loaded native ads, used by index. Ad i fills the ad row at list position 6 + 7·i, so indexes
      * 0 to 3 go to rows 6, 13, 20 and 27.
      */
-    var categoriesList_temp : ArrayList<UnifiedNativeAd> = ArrayList()
+    var nativeAds : ArrayList<UnifiedNativeAd> = ArrayList()
 
 
     companion object {
@@ -93,8 +93,8 @@ class allCamsGridNativeAdapter(
                     // Ad rows at fixed positions get the loaded native ads in order
                     when(listPosition){
                         6 ->{
-                            if(categoriesList_temp.size >=1){
-                                val adMob = categoriesList_temp[0]
+                            if(nativeAds.size >=1){
+                                val adMob = nativeAds[0]
                                 // A recycled holder may still hold an earlier ad view, so it is
                                 // cleared before the new one is attached.
                                 admobTypeViewHolder.admobNative.removeAllViews()
@@ -109,8 +109,8 @@ class allCamsGridNativeAdapter(
                             }
                         }
                         13 ->{
-                            if(categoriesList_temp.size >=2){
-                                val adMob = categoriesList_temp[1]
+                            if(nativeAds.size >=2){
+                                val adMob = nativeAds[1]
                                 admobTypeViewHolder.admobNative.removeAllViews()
                                 SetNativeAdsViews.showNativeAdMob(
                                     context as Activity,
@@ -121,8 +121,8 @@ class allCamsGridNativeAdapter(
                             }
                         }
                         20 ->{
-                            if(categoriesList_temp.size >=3){
-                                val adMob = categoriesList_temp[2]
+                            if(nativeAds.size >=3){
+                                val adMob = nativeAds[2]
                                 admobTypeViewHolder.admobNative.removeAllViews()
                                 SetNativeAdsViews.showNativeAdMob(
                                     context as Activity,
@@ -134,8 +134,8 @@ class allCamsGridNativeAdapter(
 
                         }
                         27 ->{
-                            if(categoriesList_temp.size >=4){
-                                val adMob = categoriesList_temp[3]
+                            if(nativeAds.size >=4){
+                                val adMob = nativeAds[3]
                                 admobTypeViewHolder.admobNative.removeAllViews()
                                 SetNativeAdsViews.showNativeAdMob(
                                     context as Activity,
@@ -192,7 +192,7 @@ class allCamsGridNativeAdapter(
      * already on screen pick up the new ads.
      */
     fun setAdsList(arrayList: ArrayList<UnifiedNativeAd>){
-        this.categoriesList_temp = arrayList
+        this.nativeAds = arrayList
         notifyDataSetChanged()
     }
 
@@ -212,16 +212,16 @@ class allCamsGridNativeAdapter(
         var tvLocation: TextView = viewHolder.findViewById(R.id.tvLocation)
         var imgFav: ImageView = viewHolder.findViewById(R.id.imgFav)
 
-        fun bindNews(item: CameraInfo, Position: Int, myhandler: myInterface) {
+        fun bindNews(item: CameraInfo, position: Int, myhandler: myInterface) {
             val builder = Picasso.get().load(item.imageUrl)
             builder.into(imgThumb)
             // The favourite state is read again on every bind, so recycled rows match the current
             // favourites.
-            imgFav.setImageResource(if (chec_fav(item)) R.drawable.ic_favourite_colored else R.drawable.ic_not_favourite)
+            imgFav.setImageResource(if (check_fav(item)) R.drawable.ic_favourite_colored else R.drawable.ic_not_favourite)
             imgFav.clearColorFilter()
 
-            val Flag = "https://flagpedia.net/data/flags/small/" + item.country_code + ".png"
-            val builder2 = Picasso.get().load(Flag)
+            val flagUrl = "https://flagpedia.net/data/flags/small/" + item.country_code + ".png"
+            val builder2 = Picasso.get().load(flagUrl)
             builder2.into(imgFlag)
 
             tvTitle.text = item.name.toString()
@@ -230,15 +230,15 @@ class allCamsGridNativeAdapter(
             // The image and the whole item report the same click. They pass the position captured
             // at bind time, not the holder's current position.
             imgThumb.setOnClickListener {
-                myhandler.itemClick(Position, item)
+                myhandler.itemClick(position, item)
             }
             ConstItem.setOnClickListener {
-                myhandler.itemClick(Position, item)
+                myhandler.itemClick(position, item)
             }
             imgFav.setOnClickListener {
                 // Removal runs on a background AsyncTask while the icon changes at once. Adding
                 // runs on the click thread.
-                if (chec_fav(item)) {
+                if (check_fav(item)) {
                     Delete_entry().execute(item)
                     imgFav.setImageResource(R.drawable.star_empty)
                     imgFav.clearColorFilter()
@@ -257,7 +257,7 @@ class allCamsGridNativeAdapter(
          * This scans the whole favourites list and matches by id. cam must be non-null, or the
          * `!!` throws.
          */
-        fun chec_fav(cam: CameraInfo?): Boolean {
+        fun check_fav(cam: CameraInfo?): Boolean {
             var isExist = false
             var fav_cams = TranslationsProvider.getInstance().get_fav()
             for (camInfo in fav_cams) {
@@ -273,9 +273,9 @@ class allCamsGridNativeAdapter(
             /**
              * Only the first argument is used, and it must be a CameraInfo.
              */
-            override fun doInBackground(vararg prams: Any?): Void? {
-                val Info = prams[0] as CameraInfo
-                TranslationsProvider.getInstance().delete_fav(Info)
+            override fun doInBackground(vararg params: Any?): Void? {
+                val camera = params[0] as CameraInfo
+                TranslationsProvider.getInstance().delete_fav(camera)
                 return null
             }
         }

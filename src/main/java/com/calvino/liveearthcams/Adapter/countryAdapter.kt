@@ -21,7 +21,7 @@ import java.util.Locale
  */
 class countryAdapter(
     var context: Context,
-    var categories: ArrayList<Country>?,
+    var countries: ArrayList<Country>?,
     private var myinterface: MyInterface
 ) :
     RecyclerView.Adapter<countryAdapter.ViewHolder>() {
@@ -33,9 +33,8 @@ class countryAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        // categories must be non-null when rows are bound, and position must lie inside it.
-        val item: Country = categories!![position]
-        viewHolder.tvName
+        // countries must be non-null when rows are bound, and position must lie inside it.
+        val item: Country = countries!![position]
         // The tap reports the position and item captured when this row was bound.
         viewHolder.consItem.setOnClickListener {
             myinterface.itemClickCatg(position,item)
@@ -48,7 +47,7 @@ class countryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return categories!!.size
+        return countries!!.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

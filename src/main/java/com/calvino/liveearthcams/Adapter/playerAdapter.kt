@@ -21,7 +21,7 @@ import com.calvino.liveearthcams.models.CameraInfo
 class playerAdapter(
     var context: Context,
 
-    var categories: ArrayList<CameraInfo>?,
+    var cams: ArrayList<CameraInfo>?,
     private var myinterface: MyInterface
 ) :
     RecyclerView.Adapter<playerAdapter.ViewHolder>() {
@@ -33,8 +33,8 @@ class playerAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-     // categories must be non-null here, and getItemCount needs the same.
-     val item: CameraInfo = categories!![position]
+     // cams must be non-null here, and getItemCount needs the same.
+     val item: CameraInfo = cams!![position]
         // The tap reports the position and item captured when this row was bound.
         viewHolder.consItem.setOnClickListener {
             myinterface.itemClickplayer(position,item)
@@ -47,7 +47,7 @@ class playerAdapter(
     }
 
     override fun getItemCount(): Int {
-        return categories!!.size
+        return cams!!.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -23,7 +23,6 @@ import com.calvino.liveearthcams.R
 import com.calvino.liveearthcams.TranslationsProvider
 import com.calvino.liveearthcams.models.CameraInfo
 
-import java.util.Locale
 
 class FavNativeAdapter(
     var context: Context,
@@ -31,83 +30,83 @@ class FavNativeAdapter(
     var myInterface: MyInterface,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var camMenuList1 = ArrayList<UnifiedNativeAd>()
+    var nativeAds = ArrayList<UnifiedNativeAd>()
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, listPosition: Int) {
 
         // Every entry that is not the "Ads" marker must be a CameraInfo, or the cast below throws.
         if (getItemViewType(listPosition) != -1) {
-            val videoModel = mcategory[listPosition] as CameraInfo
+            val camera = mcategory[listPosition] as CameraInfo
             try {
                 // If the holder is not a NewsHolder, the cast fails, the error is printed and the
                 // row stays unbound.
                 val newsHolder = viewHolder as NewsHolder
-                newsHolder.bindNews(videoModel, listPosition, myInterface)
+                newsHolder.bindNews(camera, listPosition, myInterface)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            val amtvhn = viewHolder as AdMobTypeViewHolderNew
+            val adHolder = viewHolder as AdMobTypeViewHolderNew
 
             if (mcategory[listPosition] == "Ads") {
-                amtvhn.message.text = ("Add Will Be Load Here...")
+                adHolder.message.text = ("Add Will Be Load Here...")
                 Log.d("NativeList", "  " + listPosition)
                 // A recycled holder drops its earlier ad and shows the placeholder until an ad for
                 // this slot is attached below.
-                amtvhn.admobNative.removeAllViews()
-                amtvhn.message.visibility = View.VISIBLE
+                adHolder.admobNative.removeAllViews()
+                adHolder.message.visibility = View.VISIBLE
                 // Ad slots at positions 3, 10, 17, 24 and 31 show the loaded native ads in order
                 when (listPosition) {
                     3 -> {
-                        if (camMenuList1.size >= 1) {
-                            val unifiedNativeAd = camMenuList1[0]
+                        if (nativeAds.size >= 1) {
+                            val unifiedNativeAd = nativeAds[0]
                             // A recycled holder may still hold an earlier ad, so it is cleared
                             // before the new one is added.
-                            amtvhn.admobNative.removeAllViews()
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 (context as Activity),
-                                amtvhn.admobNative, unifiedNativeAd)
-                            amtvhn.message.visibility = View.GONE
+                                adHolder.admobNative, unifiedNativeAd)
+                            adHolder.message.visibility = View.GONE
                         }
                     }
                     10 -> {
-                        if (camMenuList1.size >= 2) {
-                            val unifiedNativeAd = camMenuList1[1]
-                            amtvhn.admobNative.removeAllViews()
+                        if (nativeAds.size >= 2) {
+                            val unifiedNativeAd = nativeAds[1]
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 (context as Activity),
-                                amtvhn.admobNative, unifiedNativeAd)
-                            amtvhn.message.visibility = View.GONE
+                                adHolder.admobNative, unifiedNativeAd)
+                            adHolder.message.visibility = View.GONE
                         }
                     }
                     17 -> {
-                        if (camMenuList1.size >= 3) {
-                            val unifiedNativeAd = camMenuList1[2]
-                            amtvhn.admobNative.removeAllViews()
+                        if (nativeAds.size >= 3) {
+                            val unifiedNativeAd = nativeAds[2]
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 (context as Activity),
-                                amtvhn.admobNative,unifiedNativeAd)
-                            amtvhn.message.visibility = View.GONE
+                                adHolder.admobNative,unifiedNativeAd)
+                            adHolder.message.visibility = View.GONE
                         }
                     }
                     24 -> {
-                        if (camMenuList1.size >= 4) {
-                            val unifiedNativeAd = camMenuList1[3]
-                            amtvhn.admobNative.removeAllViews()
+                        if (nativeAds.size >= 4) {
+                            val unifiedNativeAd = nativeAds[3]
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 (context as Activity),
-                                amtvhn.admobNative, unifiedNativeAd)
-                            amtvhn.message.visibility = View.GONE
+                                adHolder.admobNative, unifiedNativeAd)
+                            adHolder.message.visibility = View.GONE
                         }
                     }
                     31 -> {
-                        if (camMenuList1.size >= 5) {
-                            val unifiedNativeAd = camMenuList1[4]
-                            amtvhn.admobNative.removeAllViews()
+                        if (nativeAds.size >= 5) {
+                            val unifiedNativeAd = nativeAds[4]
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 (context as Activity),
-                                amtvhn.admobNative, unifiedNativeAd)
-                            amtvhn.message.visibility = View.GONE
+                                adHolder.admobNative, unifiedNativeAd)
+                            adHolder.message.visibility = View.GONE
                         }
                     }
                 }
@@ -118,13 +117,13 @@ class FavNativeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         if (viewType != -1) {
-            val infiltator =
+            val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_cam, parent, false)
-            holder = NewsHolder(infiltator)
+            holder = NewsHolder(view)
         } else {
-            val infiltator = LayoutInflater.from(parent.context)
+            val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.ads_native_mediation2, parent, false)
-            holder = AdMobTypeViewHolderNew(infiltator)
+            holder = AdMobTypeViewHolderNew(view)
         }
         return holder
     }
@@ -138,8 +137,8 @@ class FavNativeAdapter(
      * than -1 means a camera row.
      */
     override fun getItemViewType(position: Int): Int {
-        val videoModel = mcategory[position]
-        return if (videoModel == "Ads")
+        val item = mcategory[position]
+        return if (item == "Ads")
             -1
         else
             position
@@ -156,7 +155,7 @@ class FavNativeAdapter(
      * Rebinds everything so that ad slots pick up the ads that have arrived.
      */
     fun setAdsList2(arrayList: ArrayList<UnifiedNativeAd>) {
-        camMenuList1 = arrayList
+        nativeAds = arrayList
         notifyDataSetChanged()
     }
 
@@ -195,7 +194,7 @@ class FavNativeAdapter(
             }
 
 
-            if (chec_fav(item)) {
+            if (check_fav(item)) {
                 imgFav.setImageResource(R.drawable.ic_favourite_colored)
             } else {
                 imgFav.setImageResource(R.drawable.ic_not_favourite)
@@ -210,7 +209,7 @@ class FavNativeAdapter(
             // Tapping the heart only offers removal; on a camera that is not a favourite it does
             // nothing.
             imgFav.setOnClickListener {
-                if (chec_fav(item)) {
+                if (check_fav(item)) {
                     showWarning(item)
                 }
             }
@@ -222,7 +221,7 @@ class FavNativeAdapter(
          * Matches by id across the whole favourites list and returns false when it is empty. A
          * null cam throws once the list has an entry.
          */
-        fun chec_fav(cam: CameraInfo?):Boolean {
+        fun check_fav(cam: CameraInfo?):Boolean {
             var isAddedFav = false
             val list: ArrayList<CameraInfo> = TranslationsProvider.getInstance().get_fav()
             for(item in list){
@@ -236,8 +235,6 @@ class FavNativeAdapter(
 
         fun showWarning(item: CameraInfo) {
             val builder = AlertDialog.Builder(context)
-            val loc = Locale.getDefault()
-            val lang = loc.displayLanguage
             // "Yes" is wired to the negative button and is the choice that removes the favourite.
             builder.setMessage("Remove from favourites?")
                 .setNegativeButton("Yes"
@@ -265,9 +262,9 @@ class FavNativeAdapter(
 
         inner class Delete_entry : AsyncTask<Any, String, Void?>() {
 
-            override fun doInBackground(vararg prams: Any): Void? {
+            override fun doInBackground(vararg params: Any): Void? {
                 // The first argument must be the CameraInfo to remove.
-                val data: CameraInfo = prams[0] as CameraInfo
+                val data: CameraInfo = params[0] as CameraInfo
                 TranslationsProvider.getInstance().delete_fav(data)
 
                 return null

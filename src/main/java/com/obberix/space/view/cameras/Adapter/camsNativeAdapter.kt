@@ -28,31 +28,31 @@ class camsNativeAdapter(
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var camMenuList1: ArrayList<UnifiedNativeAd> = arrayListOf()
+    var nativeAds: ArrayList<UnifiedNativeAd> = arrayListOf()
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, listPosition: Int) {
 
         // Any type other than -1 casts the item to CameraInfo; a non-"Ads" entry of another class
         // throws here, outside the try.
         if (getItemViewType(listPosition) != -1) {
-            val playItem = mcategory?.get(listPosition) as CameraInfo
+            val camera = mcategory.get(listPosition) as CameraInfo
             try {
-                (viewHolder as NewsHolder).bindNews(playItem, listPosition, myInterface)
+                (viewHolder as NewsHolder).bindNews(camera, listPosition, myInterface)
             } catch (e: Exception) {
                 // A failed bind is only logged, so the holder keeps whatever it showed before.
                 e.printStackTrace()
             }
         } else {
-            val admobNvhc = viewHolder as AdMobTypeViewHolderNew
+            val adHolder = viewHolder as AdMobTypeViewHolderNew
 
-            if (mcategory?.get(listPosition) == "Ads") {
-                admobNvhc.message.text =
+            if (mcategory.get(listPosition) == "Ads") {
+                adHolder.message.text =
                     "Add Will Be Load Here..."
                 Log.d("NativeList", "  ${listPosition}")
                 // A recycled holder drops its earlier ad and shows the placeholder until an ad for
                 // this slot is attached below.
-                admobNvhc.admobNative.removeAllViews()
-                admobNvhc.message.visibility = View.VISIBLE
+                adHolder.admobNative.removeAllViews()
+                adHolder.message.visibility = View.VISIBLE
 
                 // Each ad slot position shows the loaded native ad with the matching index, if there is one
                 when (listPosition) {
@@ -60,58 +60,58 @@ class camsNativeAdapter(
                     // example, 17 uses index 2. An "Ads" row at any other position keeps the
                     // placeholder text.
                     3 ->
-                        if (camMenuList1.size >= 1) {
-                            val unifiedNativeAd: UnifiedNativeAd = camMenuList1!![0]
+                        if (nativeAds.size >= 1) {
+                            val unifiedNativeAd: UnifiedNativeAd = nativeAds[0]
                             // A recycled holder may still contain an earlier ad view, so the
                             // container is emptied before the new one is attached.
-                            admobNvhc.admobNative.removeAllViews()
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                admobNvhc.admobNative, unifiedNativeAd
+                                adHolder.admobNative, unifiedNativeAd
                             )
                             // The placeholder is hidden only after an ad is attached; while fewer
                             // ads are loaded than the slot needs, the placeholder stays visible.
-                            admobNvhc.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                     10 ->
-                        if (camMenuList1.size >= 2) {
-                            val unifiedNativeAd: UnifiedNativeAd = camMenuList1!![1]
-                            admobNvhc.admobNative.removeAllViews()
+                        if (nativeAds.size >= 2) {
+                            val unifiedNativeAd: UnifiedNativeAd = nativeAds[1]
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                admobNvhc.admobNative, unifiedNativeAd
+                                adHolder.admobNative, unifiedNativeAd
                             )
-                            admobNvhc.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                     17 ->
-                        if (camMenuList1.size >= 3) {
-                            val unifiedNativeAd: UnifiedNativeAd = camMenuList1!![2]
-                            admobNvhc.admobNative.removeAllViews()
+                        if (nativeAds.size >= 3) {
+                            val unifiedNativeAd: UnifiedNativeAd = nativeAds[2]
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                admobNvhc.admobNative, unifiedNativeAd
+                                adHolder.admobNative, unifiedNativeAd
                             )
-                            admobNvhc.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                     24 ->
-                        if (camMenuList1.size >= 4) {
-                            val unifiedNativeAd: UnifiedNativeAd = camMenuList1!![3]
-                            admobNvhc.admobNative.removeAllViews()
+                        if (nativeAds.size >= 4) {
+                            val unifiedNativeAd: UnifiedNativeAd = nativeAds[3]
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                admobNvhc.admobNative, unifiedNativeAd
+                                adHolder.admobNative, unifiedNativeAd
                             )
-                            admobNvhc.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                     31 ->
-                        if (camMenuList1.size >= 5) {
-                            val unifiedNativeAd: UnifiedNativeAd = camMenuList1!![4]
-                            admobNvhc.admobNative.removeAllViews()
+                        if (nativeAds.size >= 5) {
+                            val unifiedNativeAd: UnifiedNativeAd = nativeAds[4]
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                admobNvhc.admobNative, unifiedNativeAd
+                                adHolder.admobNative, unifiedNativeAd
                             )
-                            admobNvhc.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                 }
 
@@ -124,11 +124,11 @@ class camsNativeAdapter(
 
         return when (viewType) {
             -1 -> {
-                val nativeAds =
+                val adView =
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.ads_native_mediation2, parent, false)
                 // Only type -1 inflates the ad layout; every other type inflates item_main.
-                AdMobTypeViewHolderNew(nativeAds)
+                AdMobTypeViewHolderNew(adView)
             }
             else -> {
                 val cardview = LayoutInflater.from(parent.context).inflate(R.layout.item_main, parent, false)
@@ -199,7 +199,7 @@ class camsNativeAdapter(
 
         init {
             admobNative = view.findViewById(R.id.admobNative)
-            message = view.findViewById<TextView>(androidx.preference.R.id.message);
+            message = view.findViewById<TextView>(androidx.preference.R.id.message)
         }
     }
 
@@ -217,7 +217,7 @@ class camsNativeAdapter(
      * up their ad.
      */
     fun setAdsList2(arrayList: ArrayList<UnifiedNativeAd>) {
-        camMenuList1 = arrayList
+        nativeAds = arrayList
         notifyDataSetChanged()
     }
 }

@@ -27,109 +27,104 @@ import com.calvino.liveearthcams.models.CameraInfo
 class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<Any>, var myInterface:MyInterface) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var camMenuList1: ArrayList<UnifiedNativeAd> = ArrayList()
+    var nativeAds: ArrayList<UnifiedNativeAd> = ArrayList()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) != -1) {
             // This cast sits outside the try, so any item that is neither "Ads" nor a CameraInfo
             // throws here.
-            val item2 = mcategory[position] as CameraInfo
+            val camera = mcategory[position] as CameraInfo
             // If the holder is not a NewsHolder, the error is only printed and the row stays
             // unbound.
             try {
                 val itemHolder = holder as NewsHolder
-                itemHolder.bindNews(item2, position,myInterface)
+                itemHolder.bindNews(camera, position,myInterface)
 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            val amtvhn = holder as AdMobTypeViewHolderNew
+            val adHolder = holder as AdMobTypeViewHolderNew
             if (mcategory.get(position) == "Ads") {
-                amtvhn.message.setText("Add Will Be Load Here...")
+                adHolder.message.setText("Add Will Be Load Here...")
                 Log.d("NativeList", "  " + position)
                 // A recycled holder drops its earlier ad and shows the placeholder until an ad for
                 // this slot is attached below.
-                amtvhn.admobNative.removeAllViews()
-                amtvhn.message.visibility = View.VISIBLE
+                adHolder.admobNative.removeAllViews()
+                adHolder.message.visibility = View.VISIBLE
                 // Ad slots sit every seven rows from row 3 (3, 10, 17, 24, 31) and take ad 0 to 4
                 // in that order. Any other "Ads" row, or a slot whose ad has not loaded yet, keeps
                 // showing the placeholder text.
                 when (position) {
                     3 -> {
-                        if (camMenuList1.size >= 1) {
-                            val nativeAd: UnifiedNativeAd
-                            nativeAd = camMenuList1[0]
+                        if (nativeAds.size >= 1) {
+                            val nativeAd = nativeAds[0]
 
                             // Show the next ad
-                            amtvhn.admobNative.removeAllViews()
+                            adHolder.admobNative.removeAllViews()
                             // This cast throws unless the adapter was built with an Activity
                             // context.
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                (amtvhn.admobNative),
+                                adHolder.admobNative,
                                 nativeAd
                             )
-                            amtvhn.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                     }
                     10 -> {
-                        if (camMenuList1.size >= 2) {
-                            val nativeAd: UnifiedNativeAd
-                            nativeAd = camMenuList1[1]
+                        if (nativeAds.size >= 2) {
+                            val nativeAd = nativeAds[1]
 
                             // Show the next ad
-                            amtvhn.admobNative.removeAllViews()
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                (amtvhn.admobNative),
+                                adHolder.admobNative,
                                 nativeAd
                             )
-                            amtvhn.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                     }
                     17 -> {
-                        if (camMenuList1.size >= 3) {
-                            val nativeAd: UnifiedNativeAd
-                            nativeAd = camMenuList1[2]
+                        if (nativeAds.size >= 3) {
+                            val nativeAd = nativeAds[2]
 
                             // Show the next ad
-                            amtvhn.admobNative.removeAllViews()
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                (amtvhn.admobNative),
+                                adHolder.admobNative,
                                 nativeAd
                             )
-                            amtvhn.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                     }
                     24 -> {
-                        if (camMenuList1.size >= 4) {
-                            val nativeAd: UnifiedNativeAd
-                            nativeAd = camMenuList1[3]
+                        if (nativeAds.size >= 4) {
+                            val nativeAd = nativeAds[3]
 
                             // Show the next ad
-                            amtvhn.admobNative.removeAllViews()
+                            adHolder.admobNative.removeAllViews()
                             SetNativeAdsViews.showNativeAdMob(
                                 context as Activity,
-                                (amtvhn.admobNative),
+                                adHolder.admobNative,
                                 nativeAd
                             )
-                            amtvhn.message.visibility = View.GONE
+                            adHolder.message.visibility = View.GONE
                         }
                     }
-                    31 -> if (camMenuList1.size >= 5) {
-                        val nativeAd: UnifiedNativeAd
-                        nativeAd = camMenuList1[4]
+                    31 -> if (nativeAds.size >= 5) {
+                        val nativeAd = nativeAds[4]
 
                         // Show the next ad
-                        amtvhn.admobNative.removeAllViews()
+                        adHolder.admobNative.removeAllViews()
                         SetNativeAdsViews.showNativeAdMob(
                             context as Activity,
-                            (amtvhn.admobNative),
+                            adHolder.admobNative,
                             nativeAd
                         )
-                        amtvhn.message.visibility = View.GONE
+                        adHolder.message.visibility = View.GONE
                     }
                 }
             }
@@ -148,7 +143,7 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
                 .inflate(R.layout.ads_native_mediation2, parent, false)
             holder = AdMobTypeViewHolderNew(view)
         }
-        return holder;
+        return holder
     }
 
     override fun getItemCount(): Int {
@@ -181,7 +176,7 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
      * fill in.
      */
     fun setAdsList2(arrayList: ArrayList<UnifiedNativeAd>) {
-        camMenuList1 = arrayList
+        nativeAds = arrayList
         notifyDataSetChanged()
     }
 
@@ -215,7 +210,7 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
             ConstItem.setOnClickListener() {
                 myInterface.itemClick(i, item)
             }
-            if(chec_fav(item))
+            if(check_fav(item))
             {
                 imgFav.setImageResource(R.drawable.ic_favourite_colored)
             }
@@ -228,7 +223,7 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
             Picasso.get().load(flag_path).into(imgFlag)
             imgFav.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    if (chec_fav(item))
+                    if (check_fav(item))
                     {
                         // The delete runs on a background thread, and the icon below switches at
                         // once without waiting for it to finish.
@@ -253,9 +248,9 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
 
         inner class Delete_entry :AsyncTask<Any,String,Void>(){
 
-            override fun doInBackground(vararg prams: Any?): Void? {
+            override fun doInBackground(vararg params: Any?): Void? {
 
-                var cam=prams[0] as CameraInfo
+                var cam=params[0] as CameraInfo
                 TranslationsProvider.getInstance().delete_fav(cam)
                 return null
             }
@@ -269,7 +264,7 @@ class camsNativeAdapter2(var context: Context, private var mcategory: ArrayList<
          * Matches on id alone. The scan always reads the whole list and returns true if any entry
          * matches; an empty list gives false.
          */
-        fun chec_fav(cam:CameraInfo):Boolean
+        fun check_fav(cam:CameraInfo):Boolean
         {
             var flag=false
             var list = TranslationsProvider.getInstance().get_fav()
