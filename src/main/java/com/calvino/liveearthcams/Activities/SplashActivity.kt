@@ -106,7 +106,7 @@ class SplashActivity : AppCompatActivity() {
                     this@SplashActivity,
                     android.R.style.Theme_Black_NoTitleBar_Fullscreen
                 )
-            Interstitail_Ads.getInstance().startActivityMadiationwithLoadAD(
+            Interstitail_Ads.getInstance().startActivityMediationWithLoadAd(
                 this@SplashActivity,
                 intent,
                 AdsConfig.splash_int_config,

@@ -275,7 +275,7 @@ public class Interstitail_Ads {
                             }
                             // Passing "" rather than eventName means the intent is always started
                             // on this path, even when the caller passed "empty".
-                            startActivityMadiationwithLoadAD(context, mintent, config, "", finish, mdialog_AdLoad);
+                            startActivityMediationWithLoadAd(context, mintent, config, "", finish, mdialog_AdLoad);
                             return;
                         case "A":
                             if (mInterstitialAd == null) {
@@ -287,7 +287,7 @@ public class Interstitail_Ads {
                                 // This is the only call that forwards the caller's eventName;
                                 // every other path passes "". So "empty" is honoured only when a
                                 // Google ad was already loaded at this point.
-                                startActivityMadiationwithLoadAD(context, mintent, config, eventName, finish, mdialog_AdLoad);
+                                startActivityMediationWithLoadAd(context, mintent, config, eventName, finish, mdialog_AdLoad);
                                 Log.e(TAG, "AdMobAd loaded loaded");
                             } else {
                                 Log.e(TAG, "AdMobAd Laoding Enter ");
@@ -304,7 +304,7 @@ public class Interstitail_Ads {
                                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            startActivityMadiationwithLoadAD(context, mintent, config, "", finish, mdialog_AdLoad);
+                                            startActivityMediationWithLoadAd(context, mintent, config, "", finish, mdialog_AdLoad);
                                         }
                                     }, 3000);
 
@@ -325,7 +325,7 @@ public class Interstitail_Ads {
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                                    startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
                                 }
                             }, 3000);
 
@@ -349,7 +349,7 @@ public class Interstitail_Ads {
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                                    startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
                                 }
                             }, 3000);
                             return;
@@ -370,7 +370,7 @@ public class Interstitail_Ads {
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                                    startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
                                 }
                             }, 3000);
                             return;
@@ -384,7 +384,7 @@ public class Interstitail_Ads {
                     }
                     // Reached only for config values that none of the cases above handle; they
                     // navigate with no ad.
-                    startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                    startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
 
 
                 } else {
@@ -396,7 +396,7 @@ public class Interstitail_Ads {
                     // Below the threshold no ad is shown; the counter advances and the user is
                     // sent on at once.
                     AdsConfig.interstitail_counter += 1;
-                    startActivityMadiationwithLoadAD(context, mintent, config, "", finish, mdialog_AdLoad);
+                    startActivityMediationWithLoadAd(context, mintent, config, "", finish, mdialog_AdLoad);
 
                 }
             } else {
@@ -408,7 +408,7 @@ public class Interstitail_Ads {
                             mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
                             mInterstitialAd.setAdUnitId(adMobId);
                         }
-                        startActivityMadiationwithLoadAD(context, mintent, config,"", finish, mdialog_AdLoad);
+                        startActivityMediationWithLoadAd(context, mintent, config,"", finish, mdialog_AdLoad);
                         return;
                     case "A":
                         if (mInterstitialAd == null) {
@@ -417,7 +417,7 @@ public class Interstitail_Ads {
                             Log.e(TAG, "AdMobAd null Request new Ad ${adMobId} and config ${config}");
                         }
                         if (mInterstitialAd.isLoaded()) {
-                            startActivityMadiationwithLoadAD(context, mintent,config, eventName, finish, mdialog_AdLoad);
+                            startActivityMediationWithLoadAd(context, mintent,config, eventName, finish, mdialog_AdLoad);
                             Log.e(TAG, "AdMobAd loaded loaded");
                         } else {
                             Log.e(TAG, "AdMobAd Laoding Enter ");
@@ -429,7 +429,7 @@ public class Interstitail_Ads {
                                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                                        startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
                                     }
                                 }, 3000);
 
@@ -447,7 +447,7 @@ public class Interstitail_Ads {
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                                startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
                             }
                         }, 3000);
 
@@ -470,7 +470,7 @@ public class Interstitail_Ads {
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                                startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
                             }
                         }, 3000);
                         return;
@@ -491,7 +491,7 @@ public class Interstitail_Ads {
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                                startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
                             }
                         }, 3000);
                         return;
@@ -503,7 +503,7 @@ public class Interstitail_Ads {
                     mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
                     mInterstitialAd.setAdUnitId(adMobId);
                 }
-                startActivityMadiationwithLoadAD(context, mintent,config, "", finish, mdialog_AdLoad);
+                startActivityMediationWithLoadAd(context, mintent,config, "", finish, mdialog_AdLoad);
             }
         } else {
 
@@ -531,7 +531,7 @@ public class Interstitail_Ads {
      * ms before handing off. Otherwise it hands off at once, so the user is not kept waiting. "NO"
      * and the ads-off case skip the wait.
      */
-    public void startActivityMadiationwithLoadAD(Activity context, Intent mintent,String config, String eventName, Boolean finish, Dialog mdialog_AdLoad) {
+    public void startActivityMediationWithLoadAd(Activity context, Intent mintent,String config, String eventName, Boolean finish, Dialog mdialog_AdLoad) {
         if (CustomApplication.billingHelper.shouldShowAds() && CustomApplication.shouldShowInThisCountry) {
             if (!"NO".equals(config)) {
                 if ((mInterstitialAd != null && mInterstitialAd.isLoaded()) || (interstitialAd_fb != null&& interstitialAd_fb.isAdLoaded())) {
@@ -545,17 +545,17 @@ public class Interstitail_Ads {
                         @Override
                         public void run() {
                             Log.d(TAG,"Enter Show Ad function called");
-                            startActivityMadiation(context, mintent,config, eventName, finish, mdialog_AdLoad);
+                            startActivityMediation(context, mintent,config, eventName, finish, mdialog_AdLoad);
                         }
                     }, 1000);
                 } else {
-                    startActivityMadiation(context, mintent,config, eventName, finish, mdialog_AdLoad);
+                    startActivityMediation(context, mintent,config, eventName, finish, mdialog_AdLoad);
                 }
             } else {
-                startActivityMadiation(context, mintent,config, eventName, finish, mdialog_AdLoad);
+                startActivityMediation(context, mintent,config, eventName, finish, mdialog_AdLoad);
             }
         } else {
-            startActivityMadiation(context, mintent,config, eventName, finish, mdialog_AdLoad);
+            startActivityMediation(context, mintent,config, eventName, finish, mdialog_AdLoad);
         }
 
     }
@@ -565,7 +565,7 @@ public class Interstitail_Ads {
      * ad can be shown, the navigation runs here. mdialog_AdLoad must not be null, since every
      * branch dismisses it.
      */
-    public void startActivityMadiation(Activity context, Intent mintent, String config, String eventName, Boolean finish, Dialog mdialog_AdLoad) {
+    public void startActivityMediation(Activity context, Intent mintent, String config, String eventName, Boolean finish, Dialog mdialog_AdLoad) {
         Log.d("ConfigType", "Recive  $config");
         switch (config) {
             case "NO":
@@ -1030,7 +1030,7 @@ public class Interstitail_Ads {
             Log.d(TAG, "facebook else request");
         }
 
-        // Log-only listener; startActivityMadiation replaces it with one that dismisses the dialog
+        // Log-only listener; startActivityMediation replaces it with one that dismisses the dialog
         // and navigates.
         interstitialAd_fb.setAdListener(new InterstitialAdListener() {
             @Override

@@ -31,19 +31,19 @@ class camerasViewModel : ViewModel() {
      * Runs on the main thread; SupervisorJob keeps one failing child from cancelling the others.
      */
     val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    var packDetailsList: MutableLiveData<ArrayList<CameraInfo>>? = null
+    var camerasList: MutableLiveData<ArrayList<CameraInfo>>? = null
 
 
     /**
-     * Only the first call, while packDetailsList is null, builds the list and sends the request.
+     * Only the first call, while camerasList is null, builds the list and sends the request.
      * Later calls return the same LiveData and ignore count.
      */
     fun getCamerasData(context: Context,count:Int): LiveData<ArrayList<CameraInfo>>? {
         viewModelScope.launch {
 
             async {
-                if (packDetailsList == null) {
-                    packDetailsList = MutableLiveData()
+                if (camerasList == null) {
+                    camerasList = MutableLiveData()
                     val dataList: ArrayList<CameraInfo> = ArrayList()
                     // Instantiate the RequestQueue.
                     val queue = Volley.newRequestQueue(context)
@@ -127,7 +127,7 @@ class camerasViewModel : ViewModel() {
 
                                         }
                                         // Observers get the page once it is parsed.
-                                        packDetailsList!!.value = dataList
+                                        camerasList!!.value = dataList
                                     } catch (e: JSONException) {
                                         Log.d("getRespo", "parese error " + e.message)
                                     }
@@ -141,12 +141,12 @@ class camerasViewModel : ViewModel() {
                             })
                     )
                     // dataList is the same list object that the response listener fills.
-                    packDetailsList!!.value = dataList
+                    camerasList!!.value = dataList
                 }
 
             }
         }
-        return packDetailsList
+        return camerasList
     }
 
 }
