@@ -252,6 +252,28 @@ public class ScreenJobsTest {
     }
 
     @Test
+    public void mapOpenedWhileTheFirstPageIsOnItsWayMarksThatPage() throws Exception {
+        TranslationsProvider provider = TranslationsProvider.getInstance();
+        assertTrue(Host.waitFor(() -> !provider.load_request_send, Duration.ofSeconds(30)));
+        // as when the map is the first screen to use the provider: no cams yet, page one requested
+        provider.getAllCams().clear();
+        provider.count = 0;
+        provider.data_load_failed = false;
+        provider.load_request_send = true;
+        activity_map screen = Robolectric.buildActivity(activity_map.class).setup().get();
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((MapView) Host.view(screen, "mapView")).getMapAsync(map::set);
+        Host.run(Duration.ofSeconds(1));
+        new ReadUrl(0).execute();
+        assertTrue(Host.waitFor(() -> map.get().getMarkers().size() >= 50 && !provider.load_request_send
+                && map.get().getMarkers().size() == provider.getAllCams().size(), Duration.ofSeconds(30)));
+        Marker last = map.get().getMarkers().get(map.get().getMarkers().size() - 1);
+        map.get().clickMarker(last);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view).performClick();
+        assertEquals(last.getTitle(), opened(screen).getIntent().getStringExtra("name"));
+    }
+
+    @Test
     public void nearbyFindsCamsWithinTheRadiusOfTheDevice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);

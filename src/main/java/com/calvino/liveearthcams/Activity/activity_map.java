@@ -192,11 +192,12 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
                 TranslationsProvider.getInstance().set_listener(this);
             }
         } else {
-            // Loading is started from here only when online and the earlier load is flagged as
-            // failed. Otherwise allcams stays empty and nothing is drawn.
+            // No cams yet: the first page may still be on its way, and as listener this screen
+            // gets it through onMoreDataLoaded. Loading is started from here only when online and
+            // the earlier load is flagged as failed.
+            TranslationsProvider.getInstance().set_listener(this);
             if (isNetworkOnline() && TranslationsProvider.getInstance().data_load_failed) {
                 Log.d("methodCalled", "load_cams CAlled");
-                TranslationsProvider.getInstance().set_listener(this);
                 TranslationsProvider.getInstance().load_cams();
             }
         }
