@@ -178,7 +178,6 @@ public class TranslationsProvider {
         boolean status = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) mcontext.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // network type 0 = mobile, 1 = Wi-Fi
             NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
                 status = true;

@@ -468,8 +468,8 @@ public class Player_website extends AppCompatActivity implements DataUpdateListe
         }
     }
     /**
-     * Reports online if the network returned by getNetworkInfo(ConnectivityManager.TYPE_MOBILE) or getNetworkInfo(ConnectivityManager.TYPE_WIFI),
-     * ConnectivityManager's mobile and Wi-Fi types, is CONNECTED. Any exception counts as offline.
+     * Reports online if the mobile or the Wi-Fi network is CONNECTED. Any exception counts as
+     * offline.
      */
     public boolean isNetworkOnline() {
         boolean status = false;

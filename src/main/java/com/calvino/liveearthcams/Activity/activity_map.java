@@ -561,7 +561,7 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
         boolean status = false;
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Checks the mobile network (type 0) first, then Wi-Fi (type 1). Any exception is
+            // Checks the mobile network first, then Wi-Fi. Any exception is
             // reported as offline.
             NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {

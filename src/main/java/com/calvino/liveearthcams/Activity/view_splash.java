@@ -59,7 +59,7 @@ public class view_splash extends AppCompatActivity {
          // When offline, polling waits until the dialog is dismissed; the dismiss listener then
          // schedules a network check.
          if (!isNetworkOnline()){
-            simpleAlertGps();
+            showConnectionLostAlert();
         }else
         {
             start_handler();
@@ -198,7 +198,7 @@ public class view_splash extends AppCompatActivity {
 
     }
 
-    private void simpleAlertGps() {
+    private void showConnectionLostAlert() {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle("");
         alertDialog.setMessage("Internet Connection Lost");
@@ -207,8 +207,8 @@ public class view_splash extends AppCompatActivity {
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Go to Settings", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                 Intent myIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                startActivityForResult(myIntent,100);
+                 Intent wifiSettings = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                startActivityForResult(wifiSettings,100);
                 dialog.dismiss();
             }
         });
@@ -222,8 +222,7 @@ public class view_splash extends AppCompatActivity {
         alertDialog.show();
     }
     /**
-     * Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Any exception counts as
-     * offline.
+     * Any exception counts as offline.
      */
     public boolean isNetworkOnline() {
         boolean status = false;
