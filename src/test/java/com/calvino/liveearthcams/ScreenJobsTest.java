@@ -1,7 +1,6 @@
 package com.calvino.liveearthcams;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -169,6 +168,13 @@ public class ScreenJobsTest {
         return Host.follow(from);
     }
 
+    /** A tap on the marker, then on its popup, opens the player of the marker's cam. */
+    private static void tapOpensItsCam(activity_map screen, GoogleMap map, Marker marker) throws Exception {
+        map.clickMarker(marker);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view).performClick();
+        assertEquals(marker.getTitle(), opened(screen).getIntent().getStringExtra("name"));
+    }
+
     @Test
     public void categoryGridOpensThatCategorysCamsAndACamOpensThePlayer() throws Exception {
         activity_category grid = Robolectric.buildActivity(activity_category.class).setup().get();
@@ -234,9 +240,7 @@ public class ScreenJobsTest {
         extra.setLatLng(new com.google.android.gms.maps.model.LatLng(1, 2));
         screen.onMoreDataLoaded(new java.util.ArrayList<>(java.util.List.of(extra)));
         assertTrue(Host.waitFor(() -> map.get().getMarkers().stream().anyMatch(m -> m.getTitle().equals("Extra cam")), Duration.ofSeconds(10)));
-        map.get().clickMarker(map.get().getMarkers().stream().filter(m -> m.getTitle().equals("Extra cam")).findFirst().get());
-        ShadowDialog.getLatestDialog().findViewById(R.id.view).performClick();
-        assertEquals("Extra cam", opened(screen).getIntent().getStringExtra("name"));
+        tapOpensItsCam(screen, map.get(), map.get().getMarkers().stream().filter(m -> m.getTitle().equals("Extra cam")).findFirst().get());
         Category beach = TranslationsProvider.getInstance().get_all_categories().get(0);
         Host.view(screen, "constSlectCatg").performClick();
         RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.rv_catgList);
@@ -244,11 +248,7 @@ public class ScreenJobsTest {
         picker.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.consItem).performClick();
         assertTrue(Host.waitFor(() -> constants.tempAllcams.size() > 0 && map.get().getMarkers().size() == constants.tempAllcams.size(), Duration.ofSeconds(20)));
         assertEquals(beach.getName(), ((TextView) Host.view(screen, "catgName")).getText().toString());
-        Marker marker = map.get().getMarkers().get(0);
-        map.get().clickMarker(marker);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        popup.findViewById(R.id.view).performClick();
-        assertEquals(marker.getTitle(), opened(screen).getIntent().getStringExtra("name"));
+        tapOpensItsCam(screen, map.get(), map.get().getMarkers().get(0));
     }
 
     @Test
@@ -267,10 +267,7 @@ public class ScreenJobsTest {
         new ReadUrl(0).execute();
         assertTrue(Host.waitFor(() -> map.get().getMarkers().size() >= 50 && !provider.load_request_send
                 && map.get().getMarkers().size() == provider.getAllCams().size(), Duration.ofSeconds(30)));
-        Marker last = map.get().getMarkers().get(map.get().getMarkers().size() - 1);
-        map.get().clickMarker(last);
-        ShadowDialog.getLatestDialog().findViewById(R.id.view).performClick();
-        assertEquals(last.getTitle(), opened(screen).getIntent().getStringExtra("name"));
+        tapOpensItsCam(screen, map.get(), map.get().getMarkers().get(map.get().getMarkers().size() - 1));
     }
 
     @Test
