@@ -271,6 +271,38 @@ public class ScreenJobsTest {
     }
 
     @Test
+    public void mapGivesOneMarkerPerCamWhenTheFirstPageLandsBeforeItsLoadEnds() throws Exception {
+        TranslationsProvider provider = TranslationsProvider.getInstance();
+        assertTrue(Host.waitFor(() -> !provider.load_request_send && provider.getAllCams().size() >= 50, Duration.ofSeconds(30)));
+        java.util.ArrayList<CameraInfo> firstPage = new java.util.ArrayList<>(provider.getAllCams().subList(0, 50));
+        provider.getAllCams().clear();
+        provider.count = 0;
+        provider.data_load_failed = false;
+        provider.load_request_send = true;
+        // Load_Data waits behind this task, so the map's copy of the provider's list is made after setup
+        java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        activity_map screen = Robolectric.buildActivity(activity_map.class).setup().get();
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((MapView) Host.view(screen, "mapView")).getMapAsync(map::set);
+        hold.countDown();
+        // the copy is empty once the map listens; the page lands before Load_Data's onPostExecute runs
+        while (provider.listener != screen) Thread.sleep(5);
+        provider.onDataLoaded(firstPage);
+        assertTrue(Host.waitFor(() -> !provider.load_request_send && map.get().getMarkers().size() >= provider.getAllCams().size(), Duration.ofSeconds(30)));
+        Host.run(Duration.ofSeconds(2));
+        assertEquals(provider.getAllCams().size(), map.get().getMarkers().size());
+        assertEquals(map.get().getMarkers().size(), map.get().getMarkers().stream().map(Marker::getSnippet).distinct().count());
+        tapOpensItsCam(screen, map.get(), map.get().getMarkers().get(map.get().getMarkers().size() - 1));
+    }
+
+    @Test
     public void nearbyFindsCamsWithinTheRadiusOfTheDevice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);

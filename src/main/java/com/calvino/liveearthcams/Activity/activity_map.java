@@ -437,8 +437,11 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
         if (showing_all) {
             if (allcams.size() <= 500) {
                 allcams.addAll(allCams);
-                // New markers are added beside the existing ones without clearing the map.
-                new create_markers().execute(allCams);
+                // New markers are added beside the existing ones without clearing the map. A page
+                // that lands before Load_Data has posted is drawn there, with the whole list.
+                if (loaded) {
+                    new create_markers().execute(allCams);
+                }
             }
         }
     }
@@ -529,18 +532,21 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
             catgName.setText(allCat.get(0).getName());
             // Shows the "All Cams" header before loading starts.
             imgcamicon.setImageResource(allCat.get(0).getImg());
+            loaded = false;
         }
 
         @Override
         protected void onPostExecute(String res) {
             // Markers are rebuilt only when the list is non-empty, so an empty result leaves the
-            // map as it was.
+            // map as it was. The markers are built from a copy, since later pages are appended
+            // to allcams and get markers of their own.
+            loaded = true;
             if (allcams.size() > 0) {
                 if (map != null) {
                     map.clear();
                 }
                 markerCoordinates.clear();
-                new create_markers().execute(allcams);
+                new create_markers().execute(new ArrayList<>(allcams));
             }
         }
 
