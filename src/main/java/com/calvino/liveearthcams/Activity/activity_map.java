@@ -474,7 +474,6 @@ public class activity_map extends AppCompatActivity implements OnMapReadyCallbac
 
         @Override
         protected void onPostExecute(ArrayList<MarkerOptions> markerOptions) {
-            loaded = true;
             // When the map is not ready yet, drawen stays false and these markers are drawn once it
             // is.
             if (map != null) {
