@@ -251,15 +251,19 @@ public class ScreenJobsTest {
         tapOpensItsCam(screen, map.get(), map.get().getMarkers().get(0));
     }
 
-    @Test
-    public void mapOpenedWhileTheFirstPageIsOnItsWayMarksThatPage() throws Exception {
-        TranslationsProvider provider = TranslationsProvider.getInstance();
-        assertTrue(Host.waitFor(() -> !provider.load_request_send, Duration.ofSeconds(30)));
-        // as when the map is the first screen to use the provider: no cams yet, page one requested
+    /** The provider as when the map is the first screen to use it: no cams yet, page one requested. */
+    private static void awaitingTheFirstPage(TranslationsProvider provider) {
         provider.getAllCams().clear();
         provider.count = 0;
         provider.data_load_failed = false;
         provider.load_request_send = true;
+    }
+
+    @Test
+    public void mapOpenedWhileTheFirstPageIsOnItsWayMarksThatPage() throws Exception {
+        TranslationsProvider provider = TranslationsProvider.getInstance();
+        assertTrue(Host.waitFor(() -> !provider.load_request_send, Duration.ofSeconds(30)));
+        awaitingTheFirstPage(provider);
         activity_map screen = Robolectric.buildActivity(activity_map.class).setup().get();
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         ((MapView) Host.view(screen, "mapView")).getMapAsync(map::set);
@@ -275,10 +279,7 @@ public class ScreenJobsTest {
         TranslationsProvider provider = TranslationsProvider.getInstance();
         assertTrue(Host.waitFor(() -> !provider.load_request_send && provider.getAllCams().size() >= 50, Duration.ofSeconds(30)));
         java.util.ArrayList<CameraInfo> firstPage = new java.util.ArrayList<>(provider.getAllCams().subList(0, 50));
-        provider.getAllCams().clear();
-        provider.count = 0;
-        provider.data_load_failed = false;
-        provider.load_request_send = true;
+        awaitingTheFirstPage(provider);
         // Load_Data waits behind this task, so the map's copy of the provider's list is made after setup
         java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
         android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> {
